@@ -582,7 +582,7 @@ class AddLocation : BaseFragment(), AppConstants, View.OnClickListener, OnMapRea
         val output = "json"
 
         // Building the url to the web service
-        return ("https://maps.googleapis.com/maps/api/directions/"
+        return (AppConstants.DIRECTIONS_URL
                 + output + "?" + parameters + "&key=" + getString(R.string.google_maps_key))
     }
 

@@ -566,7 +566,7 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
 
         // Building the url to the web service
         val url =
-            "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters + "&key=" + getString(
+            AppConstants.DIRECTIONS_URL + output + "?" + parameters + "&key=" + getString(
                 R.string.google_maps_key
             )
         return url

@@ -6,8 +6,12 @@ interface AppConstants {
     companion object {
         val DARK = 1
         val LIGHT = 2
-        val BASE_URL =
-            "https://backend.example/packersmovers/index.php/ApiController/"
+        /** The setting packersmovers.base_url (a system property) points the app at another backend. */
+        val BASE_URL: String get() = System.getProperty("packersmovers.base_url",
+            "https://backend.example/packersmovers/index.php/ApiController/")
+        /** The directions web service; the setting packersmovers.directions_url points it elsewhere. */
+        val DIRECTIONS_URL: String get() = System.getProperty("packersmovers.directions_url",
+            "https://maps.googleapis.com/maps/api/directions/")
         val APP_TOKEN = "YOUR_APP_TOKEN"
         val HELPER = "1"
         val HELP_AIDE = "2"

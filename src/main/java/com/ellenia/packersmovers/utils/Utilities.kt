@@ -69,6 +69,10 @@ class Utilities private constructor() : AppConstants {
         /**
          * Method to hide keyboard.
          */
+        fun e(tag: String, msg: String) {
+            Log.e(tag, msg)
+        }
+
         fun hideKeyboard(view: View) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -82,7 +86,7 @@ class Utilities private constructor() : AppConstants {
      */
     val isNetworkAvailable: Boolean
 
-        get() {
+        @JvmName("networkAvailable") get() {
             try {
                 // Returns false when there is no connected network or when any call throws.
                 cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -96,6 +100,8 @@ class Utilities private constructor() : AppConstants {
 
             return false
         }
+
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable
 
     /**
      * Method to check Fast Connection in 2G/3G/4G
@@ -288,6 +294,10 @@ class Utilities private constructor() : AppConstants {
         dialog.show()
 
 
+    }
+
+    fun showAlert(context: Context, title: String, message: String) {
+        dialogOK(context, title, message, context.getString(android.R.string.ok), false)
     }
 
 }

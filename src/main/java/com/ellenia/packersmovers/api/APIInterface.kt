@@ -4,6 +4,7 @@ import com.ellenia.packersmovers.dto.BookDTO
 import com.ellenia.packersmovers.dto.LoginDTO
 import com.ellenia.packersmovers.dto.MenuDTO
 import com.ellenia.packersmovers.dto.OtherDTO
+import com.ellenia.packersmovers.dto.ResponseDTO
 import com.ellenia.packersmovers.dto.SubcategoryDTO
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -27,7 +28,7 @@ interface APIInterface {
 
     @FormUrlEncoded
     @POST("StatusCheck")
-    fun callStatusCheckApi(@FieldMap map : Map<String, String>): Call<LoginDTO>
+    fun callStatusCheckApi(@FieldMap map : Map<String, String>): Call<ResponseDTO>
 
     /**
      * Every image part is a non-null Kotlin type, so callers must always build all four parts,
@@ -121,7 +122,7 @@ interface APIInterface {
 
     @FormUrlEncoded
     @POST("logout")
-    fun callLogoutApi(@FieldMap map : Map<String, String>): Call<OtherDTO>
+    fun callLogoutApi(@FieldMap map : Map<String, String>): Call<ResponseDTO>
 
     @FormUrlEncoded
     @POST("preference")

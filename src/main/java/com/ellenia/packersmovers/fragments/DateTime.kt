@@ -174,7 +174,7 @@ class DateTime : BaseFragment(), View.OnClickListener {
                     bookDTO.toTime = toTime
                     bundle.putParcelable("dto", bookDTO)
 
-                    val fragobj = Summary()
+                    val fragobj = PaymentOption()
                     fragobj.arguments = bundle
 
                     // Adds Summary to the back stack, so back returns to this step with the chosen

@@ -267,7 +267,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
             map[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
 
             val call = APIClient.client.callPaymentSetting(map)
-            call.enqueue(PaymentOptionPaymentTypeCallback(pd, this@PaymentOption))
+            call.enqueue(PaymentTypeCallback(pd, this@PaymentOption))
         }
     }
 
@@ -399,7 +399,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
                 Log.e("check_d_035", "vgbhn " +params)
 
                 val call = APIClient.client.callBookingApi(params)
-                call.enqueue(PaymentOptionProductBookCallback(pd, this@PaymentOption))
+                call.enqueue(ProductBookCallback(pd, this@PaymentOption))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -424,7 +424,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
             params[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             params[AppConstants.PN_USER_ID] = appSession.user!!.data!!.userId.toString()
             val call = APIClient.client.callSettingsApi(params)
-            call.enqueue(PaymentOptionSettingsApiCallback(pd, this@PaymentOption))
+            call.enqueue(PaymentOptionCallSettingsCallback(pd, this@PaymentOption))
         }
     }
 
@@ -611,10 +611,5 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
         return km/1.609
     }
 
-    val onItemClickCallback: OnItemClickListener.OnItemClickCallback = object : OnItemClickListener.OnItemClickCallback {
-        override fun onItemClicked(position: Int, data: View?) {
-        }
-       override fun onItemClickPackages() {
-        }
-    }
+    val onItemClickCallback: OnItemClickListener.OnItemClickCallback = PaymentOptionItemClickCallback()
 }

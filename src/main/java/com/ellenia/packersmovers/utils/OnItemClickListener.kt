@@ -12,7 +12,7 @@ class OnItemClickListener(private val position: Int, private val onItemClickCall
         onItemClickCallback.onItemClicked(view, position)
     }
 
-    interface OnItemClickCallback {
+    fun interface OnItemClickCallback {
 
         fun onItemClicked(view: View, position: Int)
     }

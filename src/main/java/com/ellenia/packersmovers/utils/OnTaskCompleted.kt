@@ -1,9 +1,6 @@
 package com.ellenia.packersmovers.utils
 
-interface OnTaskCompleted {
+fun interface OnTaskCompleted {
 
-    /**
-     * response is nullable, so implementations must handle null.
-     */
-    fun onTaskCompleted(response: String?)
+    fun onTaskCompleted(response: String)
 }

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services tasks: OnSuccessListener, called with the result of a successful Task.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,60 @@
+// Stand-in for Firebase Auth's FirebaseAuth: signs in locally. A Google credential gives a user
+// made from the e-mail its id token carries (uid stable per e-mail); a phone credential signs in
+// only with the code PhoneAuthProvider "sent" for its verification id, else the task fails with
+// FirebaseAuthInvalidCredentialsException. Results come as completed Tasks.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.UUID;
+
+public class FirebaseAuth {
+
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    private FirebaseUser currentUser;
+
+    private FirebaseAuth() {
+    }
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        FirebaseUser user;
+        if (credential instanceof GoogleAuthProvider.Credential) {
+            String email = ((GoogleAuthProvider.Credential) credential).email();
+            if (email.isEmpty()) {
+                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The Google id token carries no account"));
+            }
+            String name = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
+            user = new FirebaseUser(uidFor("google:" + email.toLowerCase(Locale.ROOT)), email, name, null);
+        } else if (credential instanceof PhoneAuthCredential) {
+            String phoneNumber = PhoneAuthProvider.verifiedNumber((PhoneAuthCredential) credential);
+            if (phoneNumber == null) {
+                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The SMS verification code is invalid"));
+            }
+            user = new FirebaseUser(uidFor("phone:" + phoneNumber), null, null, phoneNumber);
+        } else {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("Unsupported credential"));
+        }
+        currentUser = user;
+        return Tasks.forResult(new AuthResult(user));
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public void signOut() {
+        currentUser = null;
+    }
+
+    private static String uidFor(String key) {
+        return UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").substring(0, 28);
+    }
+}

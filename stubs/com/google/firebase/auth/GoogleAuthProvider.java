@@ -1,0 +1,27 @@
+// Stand-in for Firebase Auth's GoogleAuthProvider: turns the Google sign-in stand-in's id token
+// into a credential. That token carries the account's e-mail ("standin-token:<email>").
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+
+    private GoogleAuthProvider() {
+    }
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new Credential(idToken);
+    }
+
+    static final class Credential extends AuthCredential {
+        final String idToken;
+
+        Credential(String idToken) {
+            this.idToken = idToken;
+        }
+
+        /** The e-mail the token carries: the text after its last ':' (the whole token if none). */
+        String email() {
+            String token = idToken == null ? "" : idToken;
+            return token.substring(token.lastIndexOf(':') + 1).trim();
+        }
+    }
+}

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Auth's FirebaseAuth: signs in locally. A Google credential gives a user
-// made from the e-mail its id token carries (uid stable per e-mail); a phone credential signs in
-// only with the code PhoneAuthProvider "sent" for its verification id, else the task fails with
-// FirebaseAuthInvalidCredentialsException. Results come as completed Tasks.
+// made from the e-mail its id token carries (uid stable per e-mail, display name made from the
+// e-mail's local part); a phone credential signs in only with the code PhoneAuthProvider "sent"
+// for its verification id, else the task fails with FirebaseAuthInvalidCredentialsException.
+// Results come as completed Tasks.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -31,8 +32,7 @@ public class FirebaseAuth {
             if (email.isEmpty()) {
                 return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The Google id token carries no account"));
             }
-            String name = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
-            user = new FirebaseUser(uidFor("google:" + email.toLowerCase(Locale.ROOT)), email, name, null);
+            user = new FirebaseUser(uidFor("google:" + email.toLowerCase(Locale.ROOT)), email, nameFrom(email), null);
         } else if (credential instanceof PhoneAuthCredential) {
             String phoneNumber = PhoneAuthProvider.verifiedNumber((PhoneAuthCredential) credential);
             if (phoneNumber == null) {
@@ -52,6 +52,22 @@ public class FirebaseAuth {
 
     public void signOut() {
         currentUser = null;
+    }
+
+    /** The token carries no name: "jane.doe@example.com" gives "Jane Doe". */
+    private static String nameFrom(String email) {
+        String local = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
+        StringBuilder name = new StringBuilder();
+        for (String word : local.split("[._\\-]+")) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            if (name.length() > 0) {
+                name.append(' ');
+            }
+            name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return name.length() > 0 ? name.toString() : local;
     }
 
     private static String uidFor(String key) {

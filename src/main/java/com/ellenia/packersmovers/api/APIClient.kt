@@ -13,6 +13,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class APIClient  : AppConstants{
     companion object {
+        @get:JvmName("client")
+        val client: APIInterface get() = getClient()
+
         fun getClient(): APIInterface {
             // Retrofit requires BASE_URL to end in "/", and relative paths such as "login" are
             // resolved against it. Each call builds a fresh Retrofit and OkHttp client.

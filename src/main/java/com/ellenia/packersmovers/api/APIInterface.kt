@@ -38,15 +38,15 @@ interface APIInterface {
     @Multipart
     @POST("Driver_Registration")
     fun callDriverSignUpAPI(@PartMap partMap : MutableMap<String , RequestBody>,
-                        @Part profileImage: MultipartBody.Part,
-                        @Part vehicleImage1: MultipartBody.Part,
-                        @Part vehicleImage2: MultipartBody.Part,
-                        @Part profileImageAide: MultipartBody.Part): Call<LoginDTO>
+                        @Part profileImage: MultipartBody.Part?,
+                        @Part vehicleImage1: MultipartBody.Part?,
+                        @Part vehicleImage2: MultipartBody.Part?,
+                        @Part profileImageAide: MultipartBody.Part?): Call<LoginDTO>
 
     @Multipart
     @POST("User_Registration")
     fun callSignUpAPI(@PartMap partMap : MutableMap<String , RequestBody>,
-                      @Part profileImage: MultipartBody.Part): Call<LoginDTO>
+                      @Part profileImage: MultipartBody.Part?): Call<LoginDTO>
 
     @FormUrlEncoded
     @POST("payout")
@@ -78,7 +78,7 @@ interface APIInterface {
     @Multipart
     @POST("chat")
     fun callChatApi(@PartMap partMap : MutableMap<String , RequestBody>,
-                            @Part profileImage: MultipartBody.Part): Call<OtherDTO>
+                            @Part profileImage: MultipartBody.Part?): Call<OtherDTO>
 
     @FormUrlEncoded
     @POST("category")
@@ -167,8 +167,8 @@ interface APIInterface {
     @Multipart
     @POST("deliverOrder")
     fun callDeliveredOrderAPI(@PartMap partMap : MutableMap<String , RequestBody>,
-                              @Part profileImage: MultipartBody.Part,
-                              @Part parcelImage:Array<MultipartBody.Part> ): Call<OtherDTO>
+                              @Part profileImage: MultipartBody.Part?,
+                              @Part parcelImage:Array<MultipartBody.Part?> ): Call<OtherDTO>
 
     @FormUrlEncoded
     @POST("pickupdelivery")
@@ -189,15 +189,15 @@ interface APIInterface {
     @Multipart
     @POST("Edit_Profile_Driver")
     fun callUpdateDriver(@PartMap partMap : MutableMap<String , RequestBody>,
-                          @Part profileImage: MultipartBody.Part,
-                          @Part vehicleImage1: MultipartBody.Part,
-                          @Part vehicleImage2: MultipartBody.Part,
-                          @Part profileImageAide: MultipartBody.Part): Call<LoginDTO>
+                          @Part profileImage: MultipartBody.Part?,
+                          @Part vehicleImage1: MultipartBody.Part?,
+                          @Part vehicleImage2: MultipartBody.Part?,
+                          @Part profileImageAide: MultipartBody.Part?): Call<LoginDTO>
 
     @Multipart
     @POST("Edit_Profile_User")
     fun callUpdateUser(@PartMap partMap : MutableMap<String , RequestBody>,
-                         @Part profileImage: MultipartBody.Part) : Call<LoginDTO>
+                         @Part profileImage: MultipartBody.Part?) : Call<LoginDTO>
 
     /**
      * The booking is multipart with text parts only, so every value must already be wrapped as a

@@ -54,7 +54,7 @@ class CallTripsDetailsApiCallback(
                     fragment.driverDeliveryDetailBinding!!.etNumberStairs.setText(fragment.bookDTO.numberOfStairs)
                     Glide.with(
                         fragment.context!!
-                    ).setDefaultRequestOptions(fragment.requestOptions1)
+                    ).setDefaultRequestOptions(fragment.requestOptionsLarge)
                         .load(fragment.bookDTO.userImage)
                         .into(fragment.driverDeliveryDetailBinding!!.ivProfile)
 

@@ -38,22 +38,22 @@ class CallTripsDetailsCallback (private val progressDialog: ProgressDialog, priv
                         courierDetails.bookDTO.pickupaddress
                     courierDetails.driverDeliveryDetailBinding!!.tvDrop.text =
                         courierDetails.bookDTO.dropoffaddress
-                    courierDetails.driverDeliveryDetailBinding!!.etName.text =
-                        courierDetails.bookDTO.sellerName
-                    courierDetails.driverDeliveryDetailBinding!!.etNumber.text =
-                        courierDetails.bookDTO.sellerNumber
-                    courierDetails.driverDeliveryDetailBinding!!.etName2.text =
-                        courierDetails.bookDTO.purchaserName
-                    courierDetails.driverDeliveryDetailBinding!!.etNumber2.text =
-                        courierDetails.bookDTO.purchaserNumber
-                    courierDetails.driverDeliveryDetailBinding!!.etUnitApartment.text =
-                        courierDetails.bookDTO.unitOrApartment
-                    courierDetails.driverDeliveryDetailBinding!!.etNumberStairs.text =
-                        courierDetails.bookDTO.numberOfStairs
-                    courierDetails.driverDeliveryDetailBinding!!.etUnitApartment2.text =
-                        courierDetails.bookDTO.unitOrApartment2
-                    courierDetails.driverDeliveryDetailBinding!!.etNumberStairs2.text =
-                        courierDetails.bookDTO.numberOfStairs2
+                    courierDetails.driverDeliveryDetailBinding!!.etName.setText(
+                        courierDetails.bookDTO.sellerName)
+                    courierDetails.driverDeliveryDetailBinding!!.etNumber.setText(
+                        courierDetails.bookDTO.sellerNumber)
+                    courierDetails.driverDeliveryDetailBinding!!.etName2.setText(
+                        courierDetails.bookDTO.purchaserName)
+                    courierDetails.driverDeliveryDetailBinding!!.etNumber2.setText(
+                        courierDetails.bookDTO.purchaserNumber)
+                    courierDetails.driverDeliveryDetailBinding!!.etUnitApartment.setText(
+                        courierDetails.bookDTO.unitOrApartment)
+                    courierDetails.driverDeliveryDetailBinding!!.etNumberStairs.setText(
+                        courierDetails.bookDTO.numberOfStairs)
+                    courierDetails.driverDeliveryDetailBinding!!.etUnitApartment2.setText(
+                        courierDetails.bookDTO.unitOrApartment2)
+                    courierDetails.driverDeliveryDetailBinding!!.etNumberStairs2.setText(
+                        courierDetails.bookDTO.numberOfStairs2)
                     Log.e("check_cost_0","vgbhn ${courierDetails.bookDTO.deliveryCost}")
 
 

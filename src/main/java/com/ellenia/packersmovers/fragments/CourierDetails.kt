@@ -379,7 +379,7 @@ class CourierDetails : BaseFragment(), AppConstants, View.OnClickListener{
             val map: MutableMap<String, String> = HashMap()
             map[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             map["delivery_id"] = orderId
-            APIClient.getClient().callDeliveryDetailsApi(map).enqueue(CallTripsDetailsApiCallback(dialog, this))
+            APIClient.getClient().callDeliveryDetailsApi(map).enqueue(CallTripsDetailsCallback(dialog, this))
 
         }
     }

@@ -467,7 +467,7 @@ class FurnitureDetails : BaseFragment(), AppConstants, View.OnClickListener {
             map["delivery_id"] = orderId
             APIClient.getClient()
                 .callDeliveryDetailsApi(map)
-                .enqueue(TripsDetailsApiCallback(progressDialog, this))
+                .enqueue(TripsDetailsCallback(progressDialog, this))
         }
     }
 

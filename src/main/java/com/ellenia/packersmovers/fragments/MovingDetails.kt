@@ -529,7 +529,7 @@ class MovingDetails : BaseFragment(), AppConstants, View.OnClickListener {
             // PN_ORDER_ID.
             map["delivery_id"] = orderId
             val call = APIClient.getClient().callDeliveryDetailsApi(map)
-            call.enqueue(TripsDetailsApiCallback(dialog, this))
+            call.enqueue(MovingTripsDetailsCallback(dialog, this))
         }
     }
 

@@ -25,7 +25,7 @@ import com.ellenia.packersmovers.adapter.PackageAdapter
 import com.ellenia.packersmovers.api.APIClient
 import com.ellenia.packersmovers.databinding.OnlineMarketDetailsBinding
 import com.ellenia.packersmovers.dto.BookDTO
-import com.ellenia.packersmovers.dto.CommonResponse
+import com.ellenia.packersmovers.dto.OtherDTO
 import com.ellenia.packersmovers.utils.AppConstants
 import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.DateTimeFormatter
@@ -40,17 +40,17 @@ import java.util.Objects
 class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
     var packageList: List<BookDTO.Datum.Subcategory>? = null
     var packageAdapter: PackageAdapter? = null
-    private lateinit var driverDeliveryDetailBinding: OnlineMarketDetailsBinding
-    private lateinit var utilities: Utilities
+    lateinit var driverDeliveryDetailBinding: OnlineMarketDetailsBinding
+    lateinit var utilities: Utilities
     var quantity_count: Int = 0
-    private lateinit var appSession: AppSession
+    lateinit var appSession: AppSession
     private val requestOptions = RequestOptions()
-    private val requestOptionsLarge = RequestOptions()
+    val requestOptionsLarge = RequestOptions()
     private var bookingType: String = ""
     private var orderId: String = ""
     private var deliveryStatus: String = ""
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private var bookDTO: BookDTO.Datum = BookDTO.Datum()
+    var bookDTO: BookDTO.Datum = BookDTO.Datum()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -414,16 +414,16 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
             params[PN_APP_TOKEN] = APP_TOKEN
             params[PN_DRIVER_ID] = appSession.user!!.data!!.userId!!.toString()
             params[PN_ORDER_ID] = orderId
-            val serviceCall: Call<CommonResponse> = APIClient.getClient().callAcceptApi(params)
-            serviceCall.enqueue(object : Callback<CommonResponse> {
+            val serviceCall: Call<OtherDTO> = APIClient.getClient().callAcceptApi(params)
+            serviceCall.enqueue(object : Callback<OtherDTO> {
                 override fun onResponse(
-                    call: Call<CommonResponse>,
-                    response: retrofit2.Response<CommonResponse>
+                    call: Call<OtherDTO>,
+                    response: retrofit2.Response<OtherDTO>
                 ) {
                     dialog.dismiss()
                     if (response.isSuccessful()) {
                         val response1 = response.body()!!
-                        if (response1.code == 200) {
+                        if (response1.result.equals("success", true)) {
                             utilities.showAlert(
                                 requireContext(),
                                 "",
@@ -454,7 +454,7 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
                     }
                 }
 
-                override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                override fun onFailure(call: Call<OtherDTO>, t: Throwable) {
                     dialog.dismiss()
                     Utilities.e(javaClass.name, "info " + t.message)
                 }
@@ -480,16 +480,16 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
             params[PN_APP_TOKEN] = APP_TOKEN
             params[PN_DRIVER_ID] = appSession.user!!.data!!.userId!!.toString()
             params[PN_ORDER_ID] = orderId
-            val serviceCall: Call<CommonResponse> = APIClient.getClient().callDeclineApi(params)
-            serviceCall.enqueue(object : Callback<CommonResponse> {
+            val serviceCall: Call<OtherDTO> = APIClient.getClient().callDeclineApi(params)
+            serviceCall.enqueue(object : Callback<OtherDTO> {
                 override fun onResponse(
-                    call: Call<CommonResponse>,
-                    response: retrofit2.Response<CommonResponse>
+                    call: Call<OtherDTO>,
+                    response: retrofit2.Response<OtherDTO>
                 ) {
                     dialog.dismiss()
                     if (response.isSuccessful()) {
                         val response1 = response.body()!!
-                        if (response1.code == 200) {
+                        if (response1.result.equals("success", true)) {
                             utilities.showAlert(
                                 requireContext(),
                                 "",
@@ -516,7 +516,7 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
                     }
                 }
 
-                override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                override fun onFailure(call: Call<OtherDTO>, t: Throwable) {
                     dialog.dismiss()
                     Utilities.e(javaClass.name, "info " + t.message)
                 }
@@ -542,149 +542,7 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
             params[PN_APP_TOKEN] = APP_TOKEN
             params["delivery_id"] = orderId
             val serviceCall: Call<BookDTO> = APIClient.getClient().callDeliveryDetailsApi(params)
-            serviceCall.enqueue(object : Callback<BookDTO> {
-                override fun onResponse(
-                    call: Call<BookDTO>,
-                    response: retrofit2.Response<BookDTO>
-                ) {
-                    dialog.dismiss()
-                    if (response.isSuccessful()) {
-                        val response1 = response.body()!!
-                        if (response1.code == 200) {
-                            bookDTO = response1.data[0]
-                            driverDeliveryDetailBinding.bookDTO = bookDTO
-                            if (bookDTO.paymentMode.toString().equals("CASH", true)) {
-                                driverDeliveryDetailBinding.tvPayType.text =
-                                    DateTimeFormatter().convertNAText(bookDTO.paymentMode.toString())
-                            } else {
-                                driverDeliveryDetailBinding.tvPayType.text =
-                                    DateTimeFormatter().convertNAText(
-                                        bookDTO.cardType.toString() + "-XXXX-XXXX-XXXX" + bookDTO.last4
-                                    )
-                            }
-                            val dateTime =
-                                DateTimeFormatter().eventDateTime(bookDTO.createdDate.toString())
-                            driverDeliveryDetailBinding.tvOrderDate.text =
-                                DateTimeFormatter().convertNA(dateTime.first)
-                            driverDeliveryDetailBinding.tvOrderTime.text =
-                                DateTimeFormatter().convertNA(dateTime.second)
-                            driverDeliveryDetailBinding.tvOrderNo.text =
-                                DateTimeFormatter().convertNAText(bookDTO.displayId.toString())
-                            bookDTO.facilityName.let {
-                                driverDeliveryDetailBinding.tvName.text =
-                                    DateTimeFormatter().convertNAText(it)
-                            }
-                            driverDeliveryDetailBinding.tvAddress.text =
-                                DateTimeFormatter().convertNAText(
-                                    bookDTO.facilityAddress.toString()
-                                )
-                            driverDeliveryDetailBinding.tvDropPoint.text =
-                                DateTimeFormatter().convertNAText(
-                                    bookDTO.dropoffAddress.toString()
-                                )
-                            driverDeliveryDetailBinding.tvYourPrice.text =
-                                DateTimeFormatter().convertNAText(
-                                    "₹" + bookDTO.total_fare
-                                )
-                            driverDeliveryDetailBinding.tvDeliveryFee.text =
-                                DateTimeFormatter().convertNAText(
-                                    ("₹" +"50")
-                                )
-
-                            if (appSession.userType == HELP_AIDE) {
-                                if (bookDTO.approxAddress.toString().isEmpty()) {
-                                    driverDeliveryDetailBinding.llApproxAdd.visibility = View.GONE
-                                } else {
-                                    driverDeliveryDetailBinding.tvApproxAdd.text =
-                                        DateTimeFormatter().convertNAText(
-                                            bookDTO.approxAddress.toString()
-                                        )
-                                }
-                                if (bookDTO.unit.toString().isEmpty()) {
-                                    driverDeliveryDetailBinding.llUnitApartment.visibility =
-                                        View.GONE
-                                } else {
-                                    driverDeliveryDetailBinding.tvUnitAptNo.text =
-                                        DateTimeFormatter().convertNAText(bookDTO.unit.toString())
-                                }
-                                if (bookDTO.purchaseName.toString().isEmpty()) {
-                                    driverDeliveryDetailBinding.llPurchaserName.visibility =
-                                        View.GONE
-                                } else {
-                                    driverDeliveryDetailBinding.tvPurchaserName.text =
-                                        DateTimeFormatter().convertNAText(
-                                            bookDTO.purchaseName.toString()
-                                        )
-                                }
-                                if (bookDTO.purchasePhone.toString().isEmpty()) {
-                                    driverDeliveryDetailBinding.llPurchaserNumber.visibility =
-                                        View.GONE
-                                } else {
-                                    driverDeliveryDetailBinding.tvPurchaserNumber.text =
-                                        DateTimeFormatter().convertNAText(
-                                            bookDTO.purchasePhone.toString()
-                                        )
-                                }
-                                if (bookDTO.deliveryStatus == "Inprogress") {
-                                    driverDeliveryDetailBinding.llBottom.visibility = View.GONE
-                                }
-                            }
-                            if (bookDTO.userImage != "") {
-                                Glide.with(requireContext()).setDefaultRequestOptions(requestOptions)
-                                    .load(bookDTO.userImage)
-                                    .thumbnail(Glide.with(requireContext())
-                                        .load(R.drawable.default_img)).override(56, 56)
-                                    .into(driverDeliveryDetailBinding.ivProfile)
-                            }
-                            if (bookDTO.driverName == null) {
-                                driverDeliveryDetailBinding.tvName.text =
-                                    DateTimeFormatter().convertNAText(
-                                        ""
-                                    )
-                            } else {
-                                driverDeliveryDetailBinding.tvName.text =
-                                    DateTimeFormatter().convertNAText(
-                                        bookDTO.driverName!!
-                                    )
-                            }
-                            driverDeliveryDetailBinding.tvOrderId.text =
-                                DateTimeFormatter().convertNAText(bookDTO.displayId!!)
-                            if (bookDTO.fullName != "") {
-                                Glide.with(requireContext()).setDefaultRequestOptions(requestOptionsLarge)
-                                    .load(bookDTO.userImage).thumbnail(Glide.with(requireContext())
-                                        .load(R.drawable.default_img)).override(75, 75)
-                                    .into(driverDeliveryDetailBinding.profilePic)
-                            }
-                            if (bookDTO.userName == null) {
-                                driverDeliveryDetailBinding.name.text =
-                                    DateTimeFormatter().convertNA("")
-                            } else {
-                                driverDeliveryDetailBinding.name.text =
-                                    DateTimeFormatter().convertNA(bookDTO.userName!!)
-                            }
-                            if (bookDTO.deliveryStatus == "NewOrderPlaced") {
-                                driverDeliveryDetailBinding.viewDuration.visibility = View.GONE
-                            }
-                        } else {
-                            driverDeliveryDetailBinding.rlBot.visibility = View.GONE
-                            driverDeliveryDetailBinding.llNoData.visibility = View.VISIBLE
-                            utilities.showAlert(
-                                requireContext(),
-                                "",
-                                response1.message.toString()
-                            )
-                            Handler().postDelayed({
-                                EventBus.getDefault().post(RefreshCurrentList("update"))
-                            }, 2000)
-                        }
-                    }
-                }
-
-                override fun onFailure(call: Call<BookDTO>, t: Throwable) {
-                    dialog.dismiss()
-                    Utilities.e(javaClass.name, "info " + t.message)
-                }
-            })
+            serviceCall.enqueue(CallTripsDetailsApiCallback(dialog, this))
         }
     }
 
@@ -706,16 +564,16 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
             params[PN_APP_TOKEN] = APP_TOKEN
             params[PN_USER_ID] = appSession.user!!.data!!.userId!!.toString()
             params[PN_ORDER_ID] = orderId
-            val serviceCall: Call<CommonResponse> = APIClient.getClient().callCancelDeliverApi(params)
-            serviceCall.enqueue(object : Callback<CommonResponse> {
+            val serviceCall: Call<OtherDTO> = APIClient.getClient().callCancelDeliverApi(params)
+            serviceCall.enqueue(object : Callback<OtherDTO> {
                 override fun onResponse(
-                    call: Call<CommonResponse>,
-                    response: retrofit2.Response<CommonResponse>
+                    call: Call<OtherDTO>,
+                    response: retrofit2.Response<OtherDTO>
                 ) {
                     dialog.dismiss()
                     if (response.isSuccessful()) {
                         val response1 = response.body()!!
-                        if (response1.code == 200) {
+                        if (response1.result.equals("success", true)) {
                             utilities.showAlert(
                                 requireContext(),
                                 "",
@@ -738,7 +596,7 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                 }
 
-                override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                override fun onFailure(call: Call<OtherDTO>, t: Throwable) {
                     dialog.dismiss()
                     Utilities.e(javaClass.name, "info " + t.message)
                 }
@@ -764,17 +622,17 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
             params[PN_APP_TOKEN] = APP_TOKEN
             params[PN_DRIVER_ID] = appSession.user!!.data!!.userId!!.toString()
             params[PN_ORDER_ID] = orderId
-            val serviceCall: Call<CommonResponse> = APIClient.getClient().callPickDeliveryApi(params)
-            serviceCall.enqueue(object : Callback<CommonResponse> {
+            val serviceCall: Call<OtherDTO> = APIClient.getClient().callPickDeliveryApi(params)
+            serviceCall.enqueue(object : Callback<OtherDTO> {
                 override fun onResponse(
-                    call: Call<CommonResponse>,
-                    response: retrofit2.Response<CommonResponse>
+                    call: Call<OtherDTO>,
+                    response: retrofit2.Response<OtherDTO>
                 ) {
                     dialog.dismiss()
                     if (response.isSuccessful()) {
                         val response1 = response.body()!!
 
-                        if (response1.code == 200) {
+                        if (response1.result.equals("success", true)) {
                             addFragmentWithoutRemove(
                                 R.id.container_main,
                                 DriverCurrentList(),
@@ -795,7 +653,7 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
                     }
                 }
 
-                override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                override fun onFailure(call: Call<OtherDTO>, t: Throwable) {
                     dialog.dismiss()
                     Utilities.e(javaClass.name, "info " + t.message)
                 }

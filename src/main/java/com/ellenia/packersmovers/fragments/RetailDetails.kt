@@ -91,7 +91,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
     }
 
 
-    private lateinit var utilities: Utilities
+    lateinit var utilities: Utilities
     private fun initView() {
         linearLayoutManager = LinearLayoutManager(requireContext())
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -409,7 +409,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             // The dialog cannot be dismissed by the user. It is handed to the callback, and
             // nothing in this method closes it.
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             // This throws if the session holds no user or no user data.
             map[PN_DRIVER_ID] = appSession.getUser()!!.data!!.userId.toString()
@@ -426,7 +426,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             map[PN_DRIVER_ID] = appSession.getUser()!!.data!!.userId.toString()
             map[PN_ORDER_ID] = orderId
@@ -442,12 +442,12 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             // The details request keys the order as "delivery_id", not PN_ORDER_ID, and sends no
             // user id.
             map["delivery_id"] = orderId
-            APIClient.getClient().callDeliveryDetailsApi(map).enqueue(CallTripsDetailsApiCallback(progressDialog, this))
+            APIClient.getClient().callDeliveryDetailsApi(map).enqueue(RetailTripsDetailsCallback(progressDialog, this))
         }
     }
 
@@ -459,7 +459,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             // Cancel sends the session id under PN_USER_ID. The accept, decline and pickup
             // requests send the same id under PN_DRIVER_ID.
@@ -477,7 +477,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             map[PN_DRIVER_ID] = appSession.getUser()!!.data!!.userId.toString()
             map[PN_ORDER_ID] = orderId

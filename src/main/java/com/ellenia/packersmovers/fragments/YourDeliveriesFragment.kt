@@ -31,7 +31,7 @@ import retrofit2.Response
  * Lists the driver's deliveries with two tabs, current trips and history. historyStatus tracks
  * which tab is active and drives both the API request type and the adapter's mode.
  */
-class YourDeliveriesFragment : BaseFragment(), View.OnClickListener {
+open class YourDeliveriesFragment : BaseFragment(), View.OnClickListener {
 
     var yourDeliveriesFragmentBinding: YourDeliveriesFragmentBinding? = null
     var driverTripsAdapter: DriverTripsAdapter? = null

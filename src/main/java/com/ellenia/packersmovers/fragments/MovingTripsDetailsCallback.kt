@@ -14,7 +14,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CallTripsDetailsCallback(
+class MovingTripsDetailsCallback(
     private val progressDialog: ProgressDialog,
     private val movingDetails: MovingDetails
 ) : Callback<BookDTO> {

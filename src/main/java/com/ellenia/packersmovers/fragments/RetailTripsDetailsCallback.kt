@@ -19,7 +19,7 @@ import retrofit2.Response
  * Retrofit callback for the trip-details request. It fills RetailDetails' fields and its
  * driverDeliveryDetailBinding from the returned deliverydata.
  */
-class CallTripsDetailsCallback(private val progressDialog: ProgressDialog, private val retailDetails: RetailDetails) : Callback<BookDTO> {
+class RetailTripsDetailsCallback(private val progressDialog: ProgressDialog, private val retailDetails: RetailDetails) : Callback<BookDTO> {
     override fun onResponse(call: Call<BookDTO>, response: Response<BookDTO>) {
         // Dismissed first so the dialog closes whatever happens next. A non-2xx response only
         // closes it and shows nothing.
@@ -33,7 +33,7 @@ class CallTripsDetailsCallback(private val progressDialog: ProgressDialog, priva
             try {
                 if (response.body()!!.result.equals("success", ignoreCase = true)) {
                     retailDetails.bookDTO = response.body()!!.deliverydata!!
-                    retailDetails.packageList = response.body()!!.deliverydata!!.packageList
+                    retailDetails.packageList = response.body()!!.deliverydata!!.packageList!!
                     retailDetails.driverDeliveryDetailBinding!!.tvPick.setText(retailDetails.bookDTO.pickupaddress)
                     retailDetails.driverDeliveryDetailBinding!!.tvDrop.setText(retailDetails.bookDTO.dropoffaddress)
 

@@ -117,12 +117,20 @@ public final class BackendServer {
         }
     }
 
-    /** Starts the server and points the app's base-URL and directions-URL settings at it. */
-    public static BackendServer startForApp() {
-        BackendServer server = start();
-        System.setProperty("packersmovers.base_url", server.baseUrl());
-        System.setProperty("packersmovers.directions_url", server.directionsUrl());
-        return server;
+    /** The server the app's settings point at, while it runs. */
+    private static BackendServer forApp;
+
+    /**
+     * Starts the server and points the app's base-URL and directions-URL settings at it. While that
+     * server runs, later calls answer the same one, so every caller in the process shares one store.
+     */
+    public static synchronized BackendServer startForApp() {
+        if (forApp == null) {
+            forApp = start();
+            System.setProperty("packersmovers.base_url", forApp.baseUrl());
+            System.setProperty("packersmovers.directions_url", forApp.directionsUrl());
+        }
+        return forApp;
     }
 
     /** Retrofit's base URL; the endpoint paths resolve against it. */
@@ -136,6 +144,9 @@ public final class BackendServer {
     }
 
     public void stop() {
+        synchronized (BackendServer.class) {
+            if (forApp == this) forApp = null;
+        }
         http.stop(0);
         executor.shutdownNow();
     }

@@ -4,6 +4,7 @@ import com.ellenia.packersmovers.dto.BookDTO
 import com.ellenia.packersmovers.dto.LoginDTO
 import com.ellenia.packersmovers.dto.MenuDTO
 import com.ellenia.packersmovers.dto.OtherDTO
+import com.ellenia.packersmovers.dto.ResponseDTO
 import com.ellenia.packersmovers.dto.SubcategoryDTO
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -27,7 +28,7 @@ interface APIInterface {
 
     @FormUrlEncoded
     @POST("StatusCheck")
-    fun callStatusCheckApi(@FieldMap map : Map<String, String>): Call<LoginDTO>
+    fun callStatusCheckApi(@FieldMap map : Map<String, String>): Call<ResponseDTO>
 
     /**
      * Every image part is a non-null Kotlin type, so callers must always build all four parts,
@@ -37,15 +38,15 @@ interface APIInterface {
     @Multipart
     @POST("Driver_Registration")
     fun callDriverSignUpAPI(@PartMap partMap : MutableMap<String , RequestBody>,
-                        @Part profileImage: MultipartBody.Part,
-                        @Part vehicleImage1: MultipartBody.Part,
-                        @Part vehicleImage2: MultipartBody.Part,
-                        @Part profileImageAide: MultipartBody.Part): Call<LoginDTO>
+                        @Part profileImage: MultipartBody.Part?,
+                        @Part vehicleImage1: MultipartBody.Part?,
+                        @Part vehicleImage2: MultipartBody.Part?,
+                        @Part profileImageAide: MultipartBody.Part?): Call<LoginDTO>
 
     @Multipart
     @POST("User_Registration")
     fun callSignUpAPI(@PartMap partMap : MutableMap<String , RequestBody>,
-                      @Part profileImage: MultipartBody.Part): Call<LoginDTO>
+                      @Part profileImage: MultipartBody.Part?): Call<LoginDTO>
 
     @FormUrlEncoded
     @POST("payout")
@@ -77,7 +78,7 @@ interface APIInterface {
     @Multipart
     @POST("chat")
     fun callChatApi(@PartMap partMap : MutableMap<String , RequestBody>,
-                            @Part profileImage: MultipartBody.Part): Call<OtherDTO>
+                            @Part profileImage: MultipartBody.Part?): Call<OtherDTO>
 
     @FormUrlEncoded
     @POST("category")
@@ -121,7 +122,7 @@ interface APIInterface {
 
     @FormUrlEncoded
     @POST("logout")
-    fun callLogoutApi(@FieldMap map : Map<String, String>): Call<OtherDTO>
+    fun callLogoutApi(@FieldMap map : Map<String, String>): Call<ResponseDTO>
 
     @FormUrlEncoded
     @POST("preference")
@@ -166,8 +167,8 @@ interface APIInterface {
     @Multipart
     @POST("deliverOrder")
     fun callDeliveredOrderAPI(@PartMap partMap : MutableMap<String , RequestBody>,
-                              @Part profileImage: MultipartBody.Part,
-                              @Part parcelImage:Array<MultipartBody.Part> ): Call<OtherDTO>
+                              @Part profileImage: MultipartBody.Part?,
+                              @Part parcelImage:Array<MultipartBody.Part?> ): Call<OtherDTO>
 
     @FormUrlEncoded
     @POST("pickupdelivery")
@@ -188,15 +189,15 @@ interface APIInterface {
     @Multipart
     @POST("Edit_Profile_Driver")
     fun callUpdateDriver(@PartMap partMap : MutableMap<String , RequestBody>,
-                          @Part profileImage: MultipartBody.Part,
-                          @Part vehicleImage1: MultipartBody.Part,
-                          @Part vehicleImage2: MultipartBody.Part,
-                          @Part profileImageAide: MultipartBody.Part): Call<LoginDTO>
+                          @Part profileImage: MultipartBody.Part?,
+                          @Part vehicleImage1: MultipartBody.Part?,
+                          @Part vehicleImage2: MultipartBody.Part?,
+                          @Part profileImageAide: MultipartBody.Part?): Call<LoginDTO>
 
     @Multipart
     @POST("Edit_Profile_User")
     fun callUpdateUser(@PartMap partMap : MutableMap<String , RequestBody>,
-                         @Part profileImage: MultipartBody.Part) : Call<LoginDTO>
+                         @Part profileImage: MultipartBody.Part?) : Call<LoginDTO>
 
     /**
      * The booking is multipart with text parts only, so every value must already be wrapped as a

@@ -23,6 +23,10 @@ import com.ellenia.packersmovers.api.APIClient
 import com.ellenia.packersmovers.databinding.MovingDetailsBinding
 import com.ellenia.packersmovers.dto.BookDTO
 import com.ellenia.packersmovers.utils.AppConstants
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_IMAGE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_NAME
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_ORDER_ID
 import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
 import com.ellenia.packersmovers.utils.Utilities

@@ -27,6 +27,14 @@ import com.ellenia.packersmovers.databinding.OnlineMarketDetailsBinding
 import com.ellenia.packersmovers.dto.BookDTO
 import com.ellenia.packersmovers.dto.OtherDTO
 import com.ellenia.packersmovers.utils.AppConstants
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.HELP_AIDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_IMAGE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_NAME
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_ORDER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.DateTimeFormatter
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener

@@ -25,6 +25,11 @@ import com.ellenia.packersmovers.api.APIClient
 import com.ellenia.packersmovers.databinding.RetailDetailsBinding
 import com.ellenia.packersmovers.dto.BookDTO
 import com.ellenia.packersmovers.utils.AppConstants
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_ORDER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
 import com.ellenia.packersmovers.utils.Utilities

@@ -38,6 +38,9 @@ import com.stripe.android.view.CardInputWidget
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 
 /**
  * Wallet screen that shows the balance and payment history, and adds money by turning card details
@@ -285,7 +288,7 @@ class Wallet : BaseFragment(), AppConstants,View.OnClickListener {
                                 Log.e("check_tyu_0", "cfvgb "+appSession.user!!.data!!.firstname)
                                 // The list is replaced by the server's list, and a new adapter is
                                 // built around it rather than updating the one from initView.
-                                bookDTOList = response.body()!!.data
+                                bookDTOList = response.body()!!.data!!
                                 // An empty history hides the list and shows the server's message
                                 // in its place.
                                 if (bookDTOList.size > 0) {

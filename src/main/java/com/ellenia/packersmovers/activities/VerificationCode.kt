@@ -47,6 +47,18 @@ import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_AIDE_PROFILE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DEVICE_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DEVICE_TYPE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LATITUDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LICENSE_BACK
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LICENSE_FRONT
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LICENSE_NUMBER
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LONGITUDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_PHONE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_PLATE_NUMBER
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_PROFILE_PIC
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_VEHICLE_TYPE
 
 /**
  * Verifies the signing-up phone number through a Firebase SMS code typed into six one-character

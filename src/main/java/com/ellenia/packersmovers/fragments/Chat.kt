@@ -288,7 +288,7 @@ class Chat : BaseFragment(), View.OnClickListener  {
             )
         } else {
             try {
-                val formBody: MutableMap<String?, String?> = HashMap<String?, String?>()
+                val formBody: MutableMap<String, String> = HashMap<String, String>()
                 val apiService = APIClient.getClient()
                 formBody[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
                 // Needs a logged-in user. A missing link in this chain throws inside the try, is
@@ -357,7 +357,7 @@ class Chat : BaseFragment(), View.OnClickListener  {
                 context!!.getString(R.string.ok), false
             )
         } else {
-            val formBody: MutableMap<String?, RequestBody?> = HashMap<String?, RequestBody?>()
+            val formBody: MutableMap<String, RequestBody> = HashMap<String, RequestBody>()
 
             Log.e("check_result_6", "vgbhn "+imagePath)
             // MediaType.parse returns null for strings not in type/subtype form, such as these

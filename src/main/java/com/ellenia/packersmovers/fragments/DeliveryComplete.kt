@@ -56,6 +56,13 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.IMAGE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DOCUMENT_IMAGE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_NAME
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_ORDER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_VALUE
 
 class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
 

@@ -58,6 +58,20 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.DEVICE_TYPE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.HELPER
+import com.ellenia.packersmovers.utils.AppConstants.Companion.HELP_AIDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DEVICE_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DEVICE_TYPE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_EMAIL
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_FIRST_NAME
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LAST_NAME
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_PASSWORD
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_SOCIAL_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_SOCIAL_TYPE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_TYPE
 
 class Login : BaseFragment(), AppConstants, View.OnClickListener {
 
@@ -363,7 +377,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
             } else {
                 parameters[PN_USER_TYPE] = "2"
             }
-            val call: Call<LoginDTO?> = APIClient.getClient().callLoginApi(parameters)
+            val call: Call<LoginDTO> = APIClient.getClient().callLoginApi(parameters)
             call.enqueue(object : Callback<LoginDTO?> {
                 override fun onResponse(call: Call<LoginDTO?>, response: Response<LoginDTO?>) {
                     if (dialog.isShowing) {
@@ -444,7 +458,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
             } else {
                 parameters[PN_USER_TYPE] = "2"
             }
-            val call: Call<LoginDTO?> = APIClient.getClient().callSocialLoginApi(parameters)
+            val call: Call<LoginDTO> = APIClient.getClient().callSocialLoginApi(parameters)
             call.enqueue(
                 object : Callback<LoginDTO?> {
                     override fun onResponse(

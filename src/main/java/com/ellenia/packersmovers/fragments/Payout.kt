@@ -29,6 +29,10 @@ import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 
 /**
  * Driver payout screen. It shows the driver's name and total earnings, and sends a payout request

@@ -19,6 +19,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.HashMap
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_TYPE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_VALUE
 
 class Settings : BaseFragment(), AppConstants {
 

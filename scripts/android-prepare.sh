@@ -91,7 +91,7 @@ rm -rf "$T/app-src" && mkdir -p "$T/app-src"
 cp -r "$BASE/src/main/java/." "$T/app-src/"
 if [ -n "$EXCLUDED" ] && [ -f "$EXCLUDED" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$EXCLUDED" | while read -r f; do
-    [ -n "$f" ] && rm -f "$T/app-src/$f"
+    [ -z "$f" ] || rm -f "$T/app-src/$f"
   done
 fi
 

@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenia.packersmovers.R;
-import com.ellenia.packersmovers.dto.BookDTO;
 import com.ellenia.packersmovers.utils.ImageViewCircular;
 
 /**
@@ -89,12 +87,6 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
   public final LinearLayout linearProfile;
 
   @NonNull
-  public final LinearLayout llApproxAdd;
-
-  @NonNull
-  public final LinearLayout llBottom;
-
-  @NonNull
   public final LinearLayout llCall;
 
   @NonNull
@@ -102,9 +94,6 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llMsg;
-
-  @NonNull
-  public final LinearLayout llNoData;
 
   @NonNull
   public final LinearLayout llPhone;
@@ -122,40 +111,19 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
   public final LinearLayout llUnitApartment;
 
   @NonNull
-  public final TextView name;
-
-  @NonNull
-  public final ImageViewCircular profilePic;
-
-  @NonNull
-  public final RelativeLayout rlBot;
-
-  @NonNull
   public final RecyclerView rvPackage;
 
   @NonNull
   public final TextView totalQuantity;
 
   @NonNull
-  public final TextView tvAddress;
-
-  @NonNull
   public final TextView tvAidePrice;
-
-  @NonNull
-  public final TextView tvApproxAdd;
-
-  @NonNull
-  public final TextView tvDeliveryFee;
 
   @NonNull
   public final TextView tvDriverPrice;
 
   @NonNull
   public final TextView tvDrop;
-
-  @NonNull
-  public final TextView tvDropPoint;
 
   @NonNull
   public final TextView tvDropText;
@@ -168,21 +136,6 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvNumberStairs;
-
-  @NonNull
-  public final TextView tvOrderDate;
-
-  @NonNull
-  public final TextView tvOrderId;
-
-  @NonNull
-  public final TextView tvOrderNo;
-
-  @NonNull
-  public final TextView tvOrderTime;
-
-  @NonNull
-  public final TextView tvPayType;
 
   @NonNull
   public final TextView tvPick;
@@ -212,43 +165,22 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
   public final TextView tvUnitApartment;
 
   @NonNull
-  public final TextView tvUnitAptNo;
-
-  @NonNull
-  public final TextView tvYourPrice;
-
-  @NonNull
-  public final View viewDuration;
-
-  @NonNull
   public final View viewHori;
 
-  /**
-   * The layout's variable bookDTO (type BookDTO.Datum). The Impl's setter stores it here and
-   * schedules a rebind.
-   */
-  @Nullable
-  protected BookDTO.Datum mBookDTO;
-
   protected OnlineMarketDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnAccept, Button btnDecline, CheckBox cbByMe, CheckBox cbElevators,
-      CheckBox cbSomeone, CheckBox cbStaircase, CardView cvAddress, EditText etDropoffLocation,
-      EditText etNumberStairs, EditText etPickupAddress, EditText etPurchaserName,
-      EditText etPurchaserNumber, EditText etSellerName, EditText etSellerPhone,
-      EditText etUnitApartment, ImageView ivChat, ImageView ivDrop, ImageView ivPick,
-      ImageViewCircular ivProfile, LinearLayout linearProfile, LinearLayout llApproxAdd,
-      LinearLayout llBottom, LinearLayout llCall, LinearLayout llChat, LinearLayout llMsg,
-      LinearLayout llNoData, LinearLayout llPhone, LinearLayout llPurchaserName,
-      LinearLayout llPurchaserNumber, LinearLayout llTotalItem, LinearLayout llUnitApartment,
-      TextView name, ImageViewCircular profilePic, RelativeLayout rlBot, RecyclerView rvPackage,
-      TextView totalQuantity, TextView tvAddress, TextView tvAidePrice, TextView tvApproxAdd,
-      TextView tvDeliveryFee, TextView tvDriverPrice, TextView tvDrop, TextView tvDropPoint,
-      TextView tvDropText, TextView tvDropoffLocation, TextView tvName, TextView tvNumberStairs,
-      TextView tvOrderDate, TextView tvOrderId, TextView tvOrderNo, TextView tvOrderTime,
-      TextView tvPayType, TextView tvPick, TextView tvPickText, TextView tvPickupAddress,
-      TextView tvPurchaserName, TextView tvPurchaserNumber, TextView tvSellerName,
-      TextView tvSellerPhone, TextView tvTotalPrice, TextView tvUnitApartment, TextView tvUnitAptNo,
-      TextView tvYourPrice, View viewDuration, View viewHori) {
+      Button btnAccept, Button btnDecline, CheckBox cbByMe, CheckBox cbElevators, CheckBox cbSomeone,
+      CheckBox cbStaircase, CardView cvAddress, EditText etDropoffLocation, EditText etNumberStairs,
+      EditText etPickupAddress, EditText etPurchaserName, EditText etPurchaserNumber,
+      EditText etSellerName, EditText etSellerPhone, EditText etUnitApartment, ImageView ivChat,
+      ImageView ivDrop, ImageView ivPick, ImageViewCircular ivProfile, LinearLayout linearProfile,
+      LinearLayout llCall, LinearLayout llChat, LinearLayout llMsg, LinearLayout llPhone,
+      LinearLayout llPurchaserName, LinearLayout llPurchaserNumber, LinearLayout llTotalItem,
+      LinearLayout llUnitApartment, RecyclerView rvPackage, TextView totalQuantity,
+      TextView tvAidePrice, TextView tvDriverPrice, TextView tvDrop, TextView tvDropText,
+      TextView tvDropoffLocation, TextView tvName, TextView tvNumberStairs, TextView tvPick,
+      TextView tvPickText, TextView tvPickupAddress, TextView tvPurchaserName,
+      TextView tvPurchaserNumber, TextView tvSellerName, TextView tvSellerPhone,
+      TextView tvTotalPrice, TextView tvUnitApartment, View viewHori) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAccept = btnAccept;
     this.btnDecline = btnDecline;
@@ -270,38 +202,23 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
     this.ivPick = ivPick;
     this.ivProfile = ivProfile;
     this.linearProfile = linearProfile;
-    this.llApproxAdd = llApproxAdd;
-    this.llBottom = llBottom;
     this.llCall = llCall;
     this.llChat = llChat;
     this.llMsg = llMsg;
-    this.llNoData = llNoData;
     this.llPhone = llPhone;
     this.llPurchaserName = llPurchaserName;
     this.llPurchaserNumber = llPurchaserNumber;
     this.llTotalItem = llTotalItem;
     this.llUnitApartment = llUnitApartment;
-    this.name = name;
-    this.profilePic = profilePic;
-    this.rlBot = rlBot;
     this.rvPackage = rvPackage;
     this.totalQuantity = totalQuantity;
-    this.tvAddress = tvAddress;
     this.tvAidePrice = tvAidePrice;
-    this.tvApproxAdd = tvApproxAdd;
-    this.tvDeliveryFee = tvDeliveryFee;
     this.tvDriverPrice = tvDriverPrice;
     this.tvDrop = tvDrop;
-    this.tvDropPoint = tvDropPoint;
     this.tvDropText = tvDropText;
     this.tvDropoffLocation = tvDropoffLocation;
     this.tvName = tvName;
     this.tvNumberStairs = tvNumberStairs;
-    this.tvOrderDate = tvOrderDate;
-    this.tvOrderId = tvOrderId;
-    this.tvOrderNo = tvOrderNo;
-    this.tvOrderTime = tvOrderTime;
-    this.tvPayType = tvPayType;
     this.tvPick = tvPick;
     this.tvPickText = tvPickText;
     this.tvPickupAddress = tvPickupAddress;
@@ -311,17 +228,7 @@ public abstract class OnlineMarketDetailsBinding extends ViewDataBinding {
     this.tvSellerPhone = tvSellerPhone;
     this.tvTotalPrice = tvTotalPrice;
     this.tvUnitApartment = tvUnitApartment;
-    this.tvUnitAptNo = tvUnitAptNo;
-    this.tvYourPrice = tvYourPrice;
-    this.viewDuration = viewDuration;
     this.viewHori = viewHori;
-  }
-
-  public abstract void setBookDTO(@Nullable BookDTO.Datum bookDTO);
-
-  @Nullable
-  public BookDTO.Datum getBookDTO() {
-    return mBookDTO;
   }
 
   /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ellenia.packersmovers.R;
 
 /**
- * Concrete binding for online_market_details. Its one variable, bookDTO, is only stored: no view
- * expression reads it, so the binding locates views once at creation and never writes to them.
+ * Concrete binding for online_market_details. It has no variables, so it only locates views once
+ * at creation and never writes to them.
  */
 public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  {
 
@@ -21,7 +21,7 @@ public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps 65 view ids to slots 1 through 65. Slot 0 is the NestedScrollView root, which has
+        // Maps 47 view ids to slots 1 through 47. Slot 0 is the NestedScrollView root, which has
         // no entry here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linear_profile, 1);
@@ -71,32 +71,14 @@ public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  
         sViewsWithIds.put(R.id.tv_total_price, 45);
         sViewsWithIds.put(R.id.btn_accept, 46);
         sViewsWithIds.put(R.id.btn_decline, 47);
-        sViewsWithIds.put(R.id.rl_bot, 48);
-        sViewsWithIds.put(R.id.tv_order_id, 49);
-        sViewsWithIds.put(R.id.tv_order_no, 50);
-        sViewsWithIds.put(R.id.tv_order_date, 51);
-        sViewsWithIds.put(R.id.tv_order_time, 52);
-        sViewsWithIds.put(R.id.tv_pay_type, 53);
-        sViewsWithIds.put(R.id.view_duration, 54);
-        sViewsWithIds.put(R.id.tv_address, 55);
-        sViewsWithIds.put(R.id.tv_drop_point, 56);
-        sViewsWithIds.put(R.id.ll_approx_add, 57);
-        sViewsWithIds.put(R.id.tv_approx_add, 58);
-        sViewsWithIds.put(R.id.tv_unit_apt_no, 59);
-        sViewsWithIds.put(R.id.tv_your_price, 60);
-        sViewsWithIds.put(R.id.tv_delivery_fee, 61);
-        sViewsWithIds.put(R.id.ll_bottom, 62);
-        sViewsWithIds.put(R.id.profile_pic, 63);
-        sViewsWithIds.put(R.id.name, 64);
-        sViewsWithIds.put(R.id.ll_no_data, 65);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public OnlineMarketDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 66 is the 65 mapped ids plus the root slot. An id added to the map needs this
+        // The size 48 is the 47 mapped ids plus the root slot. An id added to the map needs this
         // count raised as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private OnlineMarketDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must stay in the superclass's alphabetical parameter order, not slot order.
@@ -123,38 +105,23 @@ public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  
             , (android.widget.ImageView) bindings[10]
             , (com.ellenia.packersmovers.utils.ImageViewCircular) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[57]
-            , (android.widget.LinearLayout) bindings[62]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[65]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[25]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[40]
             , (android.widget.LinearLayout) bindings[33]
-            , (android.widget.TextView) bindings[64]
-            , (com.ellenia.packersmovers.utils.ImageViewCircular) bindings[63]
-            , (android.widget.RelativeLayout) bindings[48]
             , (androidx.recyclerview.widget.RecyclerView) bindings[42]
             , (android.widget.TextView) bindings[41]
-            , (android.widget.TextView) bindings[55]
             , (android.widget.TextView) bindings[44]
-            , (android.widget.TextView) bindings[58]
-            , (android.widget.TextView) bindings[61]
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[56]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[37]
-            , (android.widget.TextView) bindings[51]
-            , (android.widget.TextView) bindings[49]
-            , (android.widget.TextView) bindings[50]
-            , (android.widget.TextView) bindings[52]
-            , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[17]
@@ -164,9 +131,6 @@ public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[34]
-            , (android.widget.TextView) bindings[59]
-            , (android.widget.TextView) bindings[60]
-            , (android.view.View) bindings[54]
             , (android.view.View) bindings[13]
             );
         // The root must be a NestedScrollView in the layout, or this cast fails at construction.
@@ -199,14 +163,6 @@ public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  
         return false;
     }
 
-    public void setBookDTO(@Nullable com.ellenia.packersmovers.dto.BookDTO.Datum BookDTO) {
-        this.mBookDTO = BookDTO;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
-    }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
@@ -228,8 +184,4 @@ public class OnlineMarketDetailsBindingImpl extends OnlineMarketDetailsBinding  
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-        flag 1 (0x2L): bookDTO
-    flag mapping end*/
 }

@@ -36,7 +36,6 @@ import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_NAME
 import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_ORDER_ID
 import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 import com.ellenia.packersmovers.utils.AppSession
-import com.ellenia.packersmovers.utils.DateTimeFormatter
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
 import com.ellenia.packersmovers.utils.RefreshCurrentList
 import com.ellenia.packersmovers.utils.Utilities

@@ -25,6 +25,11 @@ import com.ellenia.packersmovers.api.APIClient
 import com.ellenia.packersmovers.databinding.RetailDetailsBinding
 import com.ellenia.packersmovers.dto.BookDTO
 import com.ellenia.packersmovers.utils.AppConstants
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_DRIVER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_ORDER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
 import com.ellenia.packersmovers.utils.Utilities
@@ -91,7 +96,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
     }
 
 
-    private lateinit var utilities: Utilities
+    lateinit var utilities: Utilities
     private fun initView() {
         linearLayoutManager = LinearLayoutManager(requireContext())
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -409,7 +414,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             // The dialog cannot be dismissed by the user. It is handed to the callback, and
             // nothing in this method closes it.
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             // This throws if the session holds no user or no user data.
             map[PN_DRIVER_ID] = appSession.getUser()!!.data!!.userId.toString()
@@ -426,7 +431,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             map[PN_DRIVER_ID] = appSession.getUser()!!.data!!.userId.toString()
             map[PN_ORDER_ID] = orderId
@@ -442,12 +447,12 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             // The details request keys the order as "delivery_id", not PN_ORDER_ID, and sends no
             // user id.
             map["delivery_id"] = orderId
-            APIClient.getClient().callDeliveryDetailsApi(map).enqueue(CallTripsDetailsApiCallback(progressDialog, this))
+            APIClient.getClient().callDeliveryDetailsApi(map).enqueue(RetailTripsDetailsCallback(progressDialog, this))
         }
     }
 
@@ -459,7 +464,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             // Cancel sends the session id under PN_USER_ID. The accept, decline and pickup
             // requests send the same id under PN_DRIVER_ID.
@@ -477,7 +482,7 @@ class RetailDetails : BaseFragment(), AppConstants, View.OnClickListener {
             progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog.setCancelable(false)
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map[PN_APP_TOKEN] = APP_TOKEN
             map[PN_DRIVER_ID] = appSession.getUser()!!.data!!.userId.toString()
             map[PN_ORDER_ID] = orderId

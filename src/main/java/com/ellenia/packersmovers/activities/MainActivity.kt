@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
     private var type = ""
     private var notificationType = ""
     private var order = ""
-    var userType = ""
+    private var userType = ""
     private var senderName = ""
     private var senderImage = ""
     private var senderId = ""

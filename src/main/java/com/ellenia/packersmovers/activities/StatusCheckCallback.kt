@@ -22,7 +22,7 @@ class StatusCheckCallback(private val progressDialog: ProgressDialog, private va
                     // The whole response body becomes the session user.
                     activity.appSession!!.user = dto
                     // Only userType "2" maps to HELP_AIDE; every other value maps to HELPER.
-                    if (activity.userType.equals("2")) {
+                    if (activity.getUserType().equals("2")) {
                         activity.appSession!!.userType = AppConstants.HELP_AIDE
                     } else
                         activity.appSession!!.userType = AppConstants.HELPER
@@ -35,7 +35,7 @@ class StatusCheckCallback(private val progressDialog: ProgressDialog, private va
                     // A failed status check logs the user out and stops location updates.
                     activity.appSession!!.login = false
                     activity.removeLocationUpdates()
-                    if (activity.userType.equals("2")) {
+                    if (activity.getUserType().equals("2")) {
                         activity.appSession!!.userType = AppConstants.HELP_AIDE
                         // SplashActivity.status is also set so the splash screen keeps the user's
                         // role after logout.

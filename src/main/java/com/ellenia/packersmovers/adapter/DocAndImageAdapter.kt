@@ -13,12 +13,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.ellenia.packersmovers.R
 import com.ellenia.packersmovers.utils.AppConstants
 import com.ellenia.packersmovers.utils.OnItemClickListener
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_VALUE
 
 /**
  * Thumbnails are loaded from maps keyed by PN_VALUE. crossStatus decides whether each item shows
  * its close button.
  */
-class DocAndImageAdapter(private val context: Context, private val stringArrayList: ArrayList<HashMap<String, String?>>, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback, private val crossStatus: Boolean) :
+class DocAndImageAdapter(private val context: Context, private val stringArrayList: ArrayList<HashMap<String, String>>, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback, private val crossStatus: Boolean) :
     RecyclerView.Adapter<DocAndImageAdapter.ViewHolder>(), AppConstants {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {

@@ -48,8 +48,8 @@ class ItemsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Both fields are set on every bind, so a recycled row never keeps the previous item's
         // text.
-        holder.tvItemCount.setText(arrayList[position].getQuantity())
-        holder.tvItemName.setText(arrayList[position].getCategoryName())
+        holder.tvItemCount.setText(arrayList[position].quantity)
+        holder.tvItemName.setText(arrayList[position].categoryName)
     }
     override fun getItemCount(): Int {
         return arrayList.size

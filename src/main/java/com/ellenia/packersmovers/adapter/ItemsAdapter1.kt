@@ -45,18 +45,18 @@ class ItemsAdapter1(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.tvItemCount.setText(arrayList[position].getQuantity())
-        holder.tvItemName.setText(arrayList[position].getCategoryName())
-        holder.tvSubcategoryName.setText(arrayList[position].getSubcategory())
+        holder.tvItemCount.setText(arrayList[position].quantity)
+        holder.tvItemName.setText(arrayList[position].categoryName)
+        holder.tvSubcategoryName.setText(arrayList[position].subcategory)
         // Hide the subcategory line when it is empty
-        if(arrayList[position].getSubcategory().equals("")){
+        if(arrayList[position].subcategory.equals("")){
             holder.tvSubcategoryName.setVisibility(View.GONE)
-            holder.tvSubcategoryName.setText(arrayList[position].getSubcategory())
+            holder.tvSubcategoryName.setText(arrayList[position].subcategory)
         }else{
             // Visibility is reset in both branches because holders are recycled. A row hidden for
             // one item must be shown again for the next.
             holder.tvSubcategoryName.setVisibility(View.VISIBLE)
-            holder.tvSubcategoryName.setText(arrayList[position].getSubcategory())
+            holder.tvSubcategoryName.setText(arrayList[position].subcategory)
         }
     }
 

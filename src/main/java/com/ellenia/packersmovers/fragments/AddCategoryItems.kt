@@ -455,7 +455,7 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
             jsonObjectRequest[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             // The request needs a logged-in user in AppSession and a non-null category name passed
             // in through the "dto" argument.
-            jsonObjectRequest[AppConstants.PN_DRIVER_ID] = appSession!!.getUser()!!.getData()!!.getUserId()!!.toString()
+            jsonObjectRequest[AppConstants.PN_DRIVER_ID] = appSession!!.getUser()!!.data!!.userId!!.toString()
             jsonObjectRequest["category_name"] = bookDTO.categoryName!!
 
             val loginResponseCall = client.callSubCategoryApi(jsonObjectRequest)

@@ -120,8 +120,8 @@ class AideAndDriver : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 // Choices reach bookDTO only here. Tapping options before Next changes just the
                 // two fields, so the last tap wins.
-                bookDTO.setAideAndDriver(aide_and_driver)
-                bookDTO.setVehicleType(vehicleType)
+                bookDTO.aideAndDriver = aide_and_driver
+                bookDTO.vehicleType = vehicleType
                 // Same "dto" key that onCreate reads, so the next screen can unpack the booking
                 // the same way.
                 bundle.putParcelable("dto", bookDTO)

@@ -238,7 +238,7 @@ class CategoryList : BaseFragment(), View.OnClickListener {
                                 // The list is replaced rather than filled, so the adapter is
                                 // rebuilt below around the new list. Row positions in
                                 // onItemClickCallbackAccept index this same list.
-                                bookDTOList = response.body()!!.data
+                                bookDTOList = response.body()!!.data!!
                                 if (bookDTOList.size > 0) {
                                     rvListBinding!!.rvOrder.visibility = View.VISIBLE
                                     rvListBinding!!.tvNoRecord.visibility = View.GONE

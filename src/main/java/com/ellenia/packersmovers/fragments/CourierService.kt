@@ -28,6 +28,9 @@ import com.google.android.gms.ads.AdRequest
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 
 /**
  * This screen picks one courier type and its quantity, prices it from the settings response, and

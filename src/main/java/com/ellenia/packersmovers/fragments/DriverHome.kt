@@ -53,6 +53,15 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.HELP_AIDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LATITUDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_LONGITUDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_NAME
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_TYPE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_VALUE
 
 class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapReadyCallback {
     /**
@@ -735,8 +744,8 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
                 override fun onResponse(call: Call<BookDTO>, response: Response<BookDTO>) {
                     if (response.isSuccessful()) {
                         try {
-                            if (response.body().result.equals("success", true)) {
-                                bookDTOList = response.body().data!!
+                            if (response.body()!!.result.equals("success", true)) {
+                                bookDTOList = response.body()!!.data!!
                                 if (bookDTOList.size > 0) {
                                     // clear() runs only when at least one delivery came back. It
                                     // removes every marker and polyline on the map, not just
@@ -819,11 +828,11 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
 
                     if (response.isSuccessful) {
                         try {
-                            if (response.body().result.equals("success", true)) {
+                            if (response.body()!!.result.equals("success", true)) {
                                 utilities.dialogOK(
                                     requireContext(),
                                     "",
-                                    "${response.body().message}",
+                                    "${response.body()!!.message}",
                                     getString(R.string.ok),
                                     false
                                 )
@@ -837,7 +846,7 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
                                 utilities.dialogOK(
                                     requireContext(),
                                     "",
-                                    "${response.body().message}",
+                                    "${response.body()!!.message}",
                                     getString(R.string.ok),
                                     false
                                 )

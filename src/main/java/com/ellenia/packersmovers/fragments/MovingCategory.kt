@@ -28,6 +28,9 @@ import com.google.android.gms.ads.AdRequest
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 
 /**
  * Screen where the user says whether extra appliances are moving and picks them. Prices come from

@@ -29,6 +29,10 @@ import com.google.android.gms.ads.AdRequest
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ellenia.packersmovers.utils.AppConstants.Companion.APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.HELP_AIDE
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.ellenia.packersmovers.utils.AppConstants.Companion.PN_USER_ID
 
 class MovingHelp : BaseFragment(), AppConstants, View.OnClickListener {
 
@@ -245,7 +249,7 @@ class MovingHelp : BaseFragment(), AppConstants, View.OnClickListener {
             // Requires a logged-in session: a null user or data throws here before the request is
             // sent.
             params[PN_USER_ID] = appSession!!.user!!.data!!.userId.toString()
-            val responseCall: Call<OtherDTO?>? = APIClient.client.callSettingsApi(params)
+            val responseCall: Call<OtherDTO> = APIClient.client.callSettingsApi(params)
             responseCall!!.enqueue(object : Callback<OtherDTO?> {
                 override fun onResponse(call: Call<OtherDTO?>, response: Response<OtherDTO?>) {
                     // The loader is closed first, so it goes away on every response, including

@@ -287,7 +287,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
                 pd!!.setContentView(R.layout.progress_loader)
                 pd.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 pd.setCancelable(false)
-                val params: java.util.HashMap<String?, RequestBody?> = java.util.HashMap()
+                val params: java.util.HashMap<String, RequestBody> = java.util.HashMap()
                 params["code"] = RequestBody.create(
                     (MediaType.parse(AppConstants.PN_APP_TOKEN)), AppConstants.APP_TOKEN
                 )
@@ -420,7 +420,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
             pd!!.setContentView(R.layout.progress_loader)
             pd.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             pd.setCancelable(false)
-            val params: java.util.HashMap<String?, String?> = java.util.HashMap()
+            val params: java.util.HashMap<String, String> = java.util.HashMap()
             params[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             params[AppConstants.PN_USER_ID] = appSession.user!!.data!!.userId.toString()
             val call = APIClient.client.callSettingsApi(params)

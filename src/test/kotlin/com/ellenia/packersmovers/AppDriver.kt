@@ -15,7 +15,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -321,7 +320,7 @@ class AppDriver {
         return when (view) {
             is Spinner -> "$label(choice) \"${view.selectedItem ?: ""}\""
             is EditText -> "$label(field${view.hint?.let { " \"$it\"" } ?: ""}) \"${view.text}\""
-            is Checkable -> "$label(${if ((view as Checkable).isChecked) "x" else " "}) \"${(view as? TextView)?.text ?: ""}\""
+            is android.widget.CompoundButton -> "$label(${if (view.isChecked) "x" else " "}) \"${view.text}\""
             is TextView -> if (view.text.isNullOrBlank() && name == null) null
                 else "$label${if (view.isClickable) "(button) " else ""}\"${view.text}\""
             is ImageView -> name?.let { "$label(image${if (view.isClickable) ", button" else ""})" }

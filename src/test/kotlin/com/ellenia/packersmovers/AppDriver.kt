@@ -57,6 +57,14 @@ class AppDriver {
 
     val activity: Activity get() = stack.last().controller.get()
 
+    init {
+        // The phone's VM is Dalvik: there Retrofit hands each answer to the main thread, as the app's
+        // callbacks expect (they show dialogs, toasts and images). Its platform is chosen once, here.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { retrofit2.Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
+    }
+
     fun start(): AppDriver {
         launch(Intent(app, SplashActivity::class.java), -1, null)
         settle()

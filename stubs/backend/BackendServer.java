@@ -323,6 +323,8 @@ public final class BackendServer {
         if (DRIVER.equals(type)) {
             if (user.getOrDefault("firstname", "").isEmpty()) user.put("firstname", user.getOrDefault("fullname", ""));
             user.put("vehicle_reg_no", f.getOrDefault("vehicle_plate_no", ""));
+            user.putIfAbsent("lastname", "");
+            licencePictures(user, f);
             user.putIfAbsent("help_aide_status", "0");
             user.put("online_status", "0");
         }
@@ -381,7 +383,14 @@ public final class BackendServer {
             if (!e.getValue().isEmpty()) user.put(key, e.getValue());
         }
         if (!f.getOrDefault("vehicle_plate_no", "").isEmpty()) user.put("vehicle_reg_no", f.get("vehicle_plate_no"));
+        licencePictures(user, f);
         return userAnswer(user, "Profile updated successfully");
+    }
+
+    /** The app sends the licence pictures under other names than the ones its DTO reads back. */
+    private static void licencePictures(Map<String, String> user, Map<String, String> f) {
+        if (!f.getOrDefault("licence_front_image", "").isEmpty()) user.put("licence_image_front", f.get("licence_front_image"));
+        if (!f.getOrDefault("licence_back_image", "").isEmpty()) user.put("licence_image_back", f.get("licence_back_image"));
     }
 
     private JsonObject preference(Map<String, String> f) {

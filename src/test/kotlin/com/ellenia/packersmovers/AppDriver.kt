@@ -103,7 +103,7 @@ class AppDriver {
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
         val parentList = view.parent as? AdapterView<*>
-        if (clickable == null && parentList != null) {
+        if (parentList != null && (clickable == null || clickable === parentList)) {
             parentList.performItemClick(view, parentList.indexOfChild(view), 0)
         } else {
             (clickable ?: view).performClick()

@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.ellenia.packersmovers.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -69,6 +70,7 @@ class AppDriver {
         var rounds = 0
         while (quiet < 4 && rounds++ < 200) {
             ShadowLooper.idleMainLooper()
+            finishDrawerAnimations()
             val changed = followActivities()
             if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
             Thread.sleep(25)
@@ -184,9 +186,25 @@ class AppDriver {
 
     fun findOrNull(target: String): View? {
         val (name, nth) = target.split('#').let { it[0] to (it.getOrNull(1)?.toInt() ?: 1) }
-        val matches = roots().flatMap { visible(it) }.filter { nameOf(it) == name } +
-            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) }
-        return matches.distinct().getOrNull(nth - 1)
+        val match = { matches(name).getOrNull(nth - 1) }
+        match()?.let { return it }
+        // not on screen: scroll the lists, as a user would, until it shows
+        for (list in roots().flatMap { visible(it) }.filterIsInstance<RecyclerView>()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                match()?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun matches(name: String): List<View> {
+        val views = roots().flatMap { visible(it) }
+        return (views.filter { nameOf(it) == name } +
+            views.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) }).distinct()
     }
 
     fun text(target: String): String = (find(target) as TextView).text.toString()
@@ -245,6 +263,7 @@ class AppDriver {
 
     /** Starts what the app asked to start and closes what it finished; true when anything changed. */
     private fun followActivities(): Boolean {
+        if (stack.isEmpty()) return false
         var changed = false
         while (true) {
             val started = shadowOf(activity).nextStartedActivityForResult ?: break
@@ -272,6 +291,27 @@ class AppDriver {
         }
         return changed
     }
+
+    /** A drawer that started to open or close ends there at once (no frames are drawn here to animate it). */
+    private fun finishDrawerAnimations() {
+        val state = DrawerLayout.LayoutParams::class.java.getDeclaredField("openState").apply { isAccessible = true }
+        for (root in stack.map { it.controller.get().window.decorView }) {
+            all(root).filterIsInstance<DrawerLayout>().forEach { drawer ->
+                for (i in 0 until drawer.childCount) {
+                    val child = drawer.getChildAt(i)
+                    val lp = child.layoutParams as DrawerLayout.LayoutParams
+                    if (lp.gravity == 0) continue
+                    when (state.getInt(lp)) {
+                        2 -> drawer.openDrawer(child, false)
+                        4 -> drawer.closeDrawer(child, false)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun isOwn(className: String) = try {
         Class.forName(className); app.packageManager.getActivityInfo(android.content.ComponentName(app, className), 0); true

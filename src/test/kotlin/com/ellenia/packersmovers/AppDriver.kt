@@ -70,7 +70,7 @@ class AppDriver {
         while (quiet < 4 && rounds++ < 200) {
             ShadowLooper.idleMainLooper()
             val changed = followActivities()
-            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
+            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle || topDialog() is android.app.ProgressDialog) quiet = 0 else quiet++
             Thread.sleep(25)
         }
     }
@@ -136,6 +136,7 @@ class AppDriver {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
             ?: throw AssertionError("no permission request is open")
         answered = request
+        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
@@ -185,7 +186,8 @@ class AppDriver {
     fun findOrNull(target: String): View? {
         val (name, nth) = target.split('#').let { it[0] to (it.getOrNull(1)?.toInt() ?: 1) }
         val matches = roots().flatMap { visible(it) }.filter { nameOf(it) == name } +
-            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) }
+            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) } +
+            roots().flatMap { visible(it) }.filter { it is EditText && it.text.isEmpty() && it.hint?.toString().equals(name, true) }
         return matches.distinct().getOrNull(nth - 1)
     }
 

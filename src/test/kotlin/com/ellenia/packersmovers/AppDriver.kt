@@ -111,6 +111,7 @@ class AppDriver {
     }
 
     fun choose(target: String, item: String) {
+        (find(target) as? android.widget.CalendarView)?.let { tapDay(it, java.time.LocalDate.parse(item)); return }
         val spinner = find(target) as? Spinner ?: throw AssertionError("$target is not a spinner")
         val adapter = spinner.adapter
         val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString().trim().equals(item.trim(), true) }
@@ -120,6 +121,28 @@ class AppDriver {
         spinner.setSelection(index)
         settle()
     }
+
+    /** Taps a day (yyyy-MM-dd) on a calendar as a finger would: turns to its month, then touches the day's cell. */
+    private fun tapDay(calendar: android.widget.CalendarView, day: java.time.LocalDate) {
+        calendar.date = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        settle()
+        val month = descendants(calendar).firstOrNull { v ->
+            v.javaClass.name == "android.widget.SimpleMonthView" && v.isShown &&
+                listOf("mYear", "mMonth").map { f -> v.javaClass.getDeclaredField(f).apply { isAccessible = true }.getInt(v) } ==
+                listOf(day.year, day.monthValue - 1)
+        } ?: throw AssertionError("the calendar does not show ${day.month} ${day.year}")
+        val cell = android.graphics.Rect()
+        month.javaClass.getDeclaredMethod("getBoundsForDay", Int::class.java, android.graphics.Rect::class.java)
+            .apply { isAccessible = true }.invoke(month, day.dayOfMonth, cell)
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, cell.exactCenterX(), cell.exactCenterY(), 0))
+        }
+        settle()
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     fun back() {
         val dialog = topDialog()

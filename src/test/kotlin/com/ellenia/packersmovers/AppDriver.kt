@@ -72,7 +72,7 @@ class AppDriver {
             ShadowLooper.idleMainLooper()
             finishDrawerAnimations()
             val changed = followActivities()
-            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
+            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle || topDialog() is android.app.ProgressDialog) quiet = 0 else quiet++
             Thread.sleep(25)
         }
     }
@@ -113,6 +113,7 @@ class AppDriver {
     }
 
     fun choose(target: String, item: String) {
+        (find(target) as? android.widget.CalendarView)?.let { tapDay(it, java.time.LocalDate.parse(item)); return }
         val spinner = find(target) as? Spinner ?: throw AssertionError("$target is not a spinner")
         val adapter = spinner.adapter
         val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString().trim().equals(item.trim(), true) }
@@ -122,6 +123,28 @@ class AppDriver {
         spinner.setSelection(index)
         settle()
     }
+
+    /** Taps a day (yyyy-MM-dd) on a calendar as a finger would: turns to its month, then touches the day's cell. */
+    private fun tapDay(calendar: android.widget.CalendarView, day: java.time.LocalDate) {
+        calendar.date = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        settle()
+        val month = descendants(calendar).firstOrNull { v ->
+            v.javaClass.name == "android.widget.SimpleMonthView" && v.isShown &&
+                listOf("mYear", "mMonth").map { f -> v.javaClass.getDeclaredField(f).apply { isAccessible = true }.getInt(v) } ==
+                listOf(day.year, day.monthValue - 1)
+        } ?: throw AssertionError("the calendar does not show ${day.month} ${day.year}")
+        val cell = android.graphics.Rect()
+        month.javaClass.getDeclaredMethod("getBoundsForDay", Int::class.java, android.graphics.Rect::class.java)
+            .apply { isAccessible = true }.invoke(month, day.dayOfMonth, cell)
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, cell.exactCenterX(), cell.exactCenterY(), 0))
+        }
+        settle()
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     fun back() {
         val dialog = topDialog()
@@ -138,6 +161,7 @@ class AppDriver {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
             ?: throw AssertionError("no permission request is open")
         answered = request
+        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
@@ -204,7 +228,8 @@ class AppDriver {
     private fun matches(name: String): List<View> {
         val views = roots().flatMap { visible(it) }
         return (views.filter { nameOf(it) == name } +
-            views.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) }).distinct()
+            views.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) } +
+            views.filter { it is EditText && it.text.isEmpty() && it.hint?.toString().equals(name, true) }).distinct()
     }
 
     fun text(target: String): String = (find(target) as TextView).text.toString()

@@ -58,6 +58,7 @@ class AppDriver {
     val activity: Activity get() = stack.last().controller.get()
 
     fun start(): AppDriver {
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         launch(Intent(app, SplashActivity::class.java), -1, null)
         settle()
         return this
@@ -70,7 +71,8 @@ class AppDriver {
         while (quiet < 4 && rounds++ < 200) {
             ShadowLooper.idleMainLooper()
             val changed = followActivities()
-            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
+            val waiting = topDialog() is android.app.ProgressDialog // the app's loader: a request is under way
+            if (changed || waiting || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
             Thread.sleep(25)
         }
     }
@@ -93,10 +95,11 @@ class AppDriver {
             throw AssertionError("nothing to click named \"$target\" on this screen\n" + screen())
         }
         var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        val parentList = view.parent as? AdapterView<*>
-        if (clickable == null && parentList != null) {
-            parentList.performItemClick(view, parentList.indexOfChild(view), 0)
+        while (clickable != null && !clickable.isClickable && clickable.parent !is AdapterView<*>) clickable = clickable.parent as? View
+        val parentList = clickable?.parent as? AdapterView<*>
+        if (clickable != null && !clickable.isClickable && parentList != null) {
+            val position = parentList.getPositionForView(clickable)
+            parentList.performItemClick(clickable, position, parentList.getItemIdAtPosition(position))
         } else {
             (clickable ?: view).performClick()
         }
@@ -139,8 +142,14 @@ class AppDriver {
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        val results = IntArray(request.requestedPermissions.size) { result }
+        if (outside?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // answered as Android does, through the request's activity result (which also ends the request)
+            answerOutside(Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        } else {
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        }
         settle()
     }
 
@@ -155,7 +164,9 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
         if (output?.path != null && output.scheme == "file") file.copyTo(File(output.path!!), overwrite = true)
-        answerOutside(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("data", bitmap))
+        if (output?.scheme == "content") PhoneMediaStore.pathOf(app, output)?.let { file.copyTo(File(it), overwrite = true) }
+        val data = if (output == null) PhoneMediaStore.add(app, file) else Uri.fromFile(file)
+        answerOutside(Activity.RESULT_OK, Intent().setData(data).putExtra("data", bitmap))
         settle()
     }
 
@@ -185,7 +196,8 @@ class AppDriver {
     fun findOrNull(target: String): View? {
         val (name, nth) = target.split('#').let { it[0] to (it.getOrNull(1)?.toInt() ?: 1) }
         val matches = roots().flatMap { visible(it) }.filter { nameOf(it) == name } +
-            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) }
+            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) } +
+            roots().flatMap { visible(it) }.filter { it is EditText && it.id == View.NO_ID && it.hint?.toString()?.trim().equals(name.trim(), true) }
         return matches.distinct().getOrNull(nth - 1)
     }
 

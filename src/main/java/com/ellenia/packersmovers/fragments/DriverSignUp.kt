@@ -667,16 +667,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
                 map, profileImage,
                 licenseFront, licenseBack, profileImageAide
             )
-            call!!.enqueue(object : Callback<LoginDTO> {
-                override fun onResponse(call: Call<LoginDTO>, response: Response<LoginDTO>) {
-                    pb.dismiss()
-                }
-
-                override fun onFailure(call: Call<LoginDTO>, t: Throwable) {
-                    pb.dismiss()
-                    t.printStackTrace()
-                }
-            })
+            call!!.enqueue(DriverSignUpCallback(pb, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }

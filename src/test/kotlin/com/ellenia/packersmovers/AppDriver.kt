@@ -59,6 +59,7 @@ class AppDriver {
     val activity: Activity get() = stack.last().controller.get()
 
     fun start(): AppDriver {
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         launch(Intent(app, SplashActivity::class.java), -1, null)
         settle()
         return this
@@ -95,10 +96,11 @@ class AppDriver {
             throw AssertionError("nothing to click named \"$target\" on this screen\n" + screen())
         }
         var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        val parentList = view.parent as? AdapterView<*>
-        if (clickable == null && parentList != null) {
-            parentList.performItemClick(view, parentList.indexOfChild(view), 0)
+        while (clickable != null && !clickable.isClickable && clickable.parent !is AdapterView<*>) clickable = clickable.parent as? View
+        val parentList = clickable?.parent as? AdapterView<*>
+        if (clickable != null && !clickable.isClickable && parentList != null) {
+            val position = parentList.getPositionForView(clickable)
+            parentList.performItemClick(clickable, position, parentList.getItemIdAtPosition(position))
         } else {
             (clickable ?: view).performClick()
         }
@@ -165,8 +167,14 @@ class AppDriver {
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        val results = IntArray(request.requestedPermissions.size) { result }
+        if (outside?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // answered as Android does, through the request's activity result (which also ends the request)
+            answerOutside(Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        } else {
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        }
         settle()
     }
 
@@ -181,7 +189,9 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
         if (output?.path != null && output.scheme == "file") file.copyTo(File(output.path!!), overwrite = true)
-        answerOutside(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("data", bitmap))
+        if (output?.scheme == "content") PhoneMediaStore.pathOf(app, output)?.let { file.copyTo(File(it), overwrite = true) }
+        val data = if (output == null) PhoneMediaStore.add(app, file) else Uri.fromFile(file)
+        answerOutside(Activity.RESULT_OK, Intent().setData(data).putExtra("data", bitmap))
         settle()
     }
 

@@ -143,6 +143,16 @@ public final class BackendServer {
         return root + "maps/api/directions/";
     }
 
+    /** The operator marks an account verified or not; login refuses an unverified one with its "verify" text. */
+    public void setVerified(String email, boolean verified) {
+        synchronized (lock) {
+            Map<String, String> user = userByEmail(email);
+            if (user == null) throw new IllegalArgumentException("no account " + email);
+            user.put("verifystatus", verified ? "1" : "0");
+            user.put("verify", verified ? "Your account is verified" : "Please verify your e-mail address before you log in");
+        }
+    }
+
     public void stop() {
         synchronized (BackendServer.class) {
             if (forApp == this) forApp = null;

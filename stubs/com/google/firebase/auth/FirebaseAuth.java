@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth's FirebaseAuth: signs in locally. A Google credential gives a user
-// made from the e-mail its id token carries (uid stable per e-mail, display name made from the
-// e-mail's local part); a phone credential signs in only with the code PhoneAuthProvider "sent"
+// made from the e-mail and name its id token carries (uid stable per e-mail, display name = that name, or
+// made from the e-mail's local part when the token has none); a phone credential signs in only with the code PhoneAuthProvider "sent"
 // for its verification id, else the task fails with FirebaseAuthInvalidCredentialsException.
 // Results come as completed Tasks.
 package com.google.firebase.auth;
@@ -32,7 +32,8 @@ public class FirebaseAuth {
             if (email.isEmpty()) {
                 return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The Google id token carries no account"));
             }
-            user = new FirebaseUser(uidFor("google:" + email.toLowerCase(Locale.ROOT)), email, nameFrom(email), null);
+            String name = ((GoogleAuthProvider.Credential) credential).name();
+            user = new FirebaseUser(uidFor("google:" + email.toLowerCase(Locale.ROOT)), email, name.isEmpty() ? nameFrom(email) : name, null);
         } else if (credential instanceof PhoneAuthCredential) {
             String phoneNumber = PhoneAuthProvider.verifiedNumber((PhoneAuthCredential) credential);
             if (phoneNumber == null) {
@@ -54,7 +55,7 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
-    /** The token carries no name: "jane.doe@example.com" gives "Jane Doe". */
+    /** For a token without a name: "jane.doe@example.com" gives "Jane Doe". */
     private static String nameFrom(String email) {
         String local = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
         StringBuilder name = new StringBuilder();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's GoogleAuthProvider: turns the Google sign-in stand-in's id token
-// into a credential. That token carries the account's e-mail ("standin-token:<email>").
+// into a credential. That token carries the account's name and e-mail ("standin-token:<name>:<email>").
 package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
@@ -22,6 +22,14 @@ public class GoogleAuthProvider {
         String email() {
             String token = idToken == null ? "" : idToken;
             return token.substring(token.lastIndexOf(':') + 1).trim();
+        }
+
+        /** The name the token carries: the text between its first and last ':' (empty if none). */
+        String name() {
+            String token = idToken == null ? "" : idToken;
+            int first = token.indexOf(':');
+            int last = token.lastIndexOf(':');
+            return first < last ? token.substring(first + 1, last).trim() : "";
         }
     }
 }

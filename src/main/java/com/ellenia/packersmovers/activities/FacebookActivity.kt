@@ -16,7 +16,7 @@ class FacebookActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            startActivityForResult(Intent(this, SignInActivity::class.java), RC_FACEBOOK)
+            startActivityForResult(Intent(this, SignInActivity::class.java).putExtra(SignInActivity.EXTRA_TITLE, "Log in with Facebook"), RC_FACEBOOK)
         }
     }
 

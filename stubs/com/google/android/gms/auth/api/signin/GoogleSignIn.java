@@ -1,7 +1,7 @@
 // Stand-in for Google Sign-In (a sign-in service): GoogleSignIn. The account comes from the result of the
 // stand-in sign-in screen (standin.signin.SignInActivity extras "email" and "name"): id = a stable number made
-// from the e-mail, given/family name = the name's first word / the rest, idToken = "standin-token:<email>"
-// (the Firebase Auth stand-in reads the e-mail back from it). No result or no e-mail (cancel, back) gives a
+// from the e-mail, given/family name = the name's first word / the rest, idToken = "standin-token:<name>:<email>"
+// (the Firebase Auth stand-in reads the name and e-mail back from it, as a real id token carries both). No result or no e-mail (cancel, back) gives a
 // failed Task with ApiException 12501 (sign-in cancelled).
 package com.google.android.gms.auth.api.signin;
 
@@ -39,6 +39,6 @@ public final class GoogleSignIn {
         String familyName = space < 0 ? "" : name.substring(space + 1).trim();
         UUID uuid = UUID.nameUUIDFromBytes(email.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8));
         String id = Long.toString(uuid.getMostSignificantBits() & Long.MAX_VALUE);
-        return Tasks.forResult(new GoogleSignInAccount(id, email, givenName, familyName, "standin-token:" + email));
+        return Tasks.forResult(new GoogleSignInAccount(id, email, givenName, familyName, "standin-token:" + name.replace(':', ' ') + ":" + email));
     }
 }

@@ -308,7 +308,17 @@ class AppDriver {
         shadowOf(request.caller).receiveResult(request.intent, resultCode, data)
     }
 
-    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window != null }
+    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window != null && (ownerOf(it) ?: activity) === activity }
+
+    /** The activity a dialog was made on: its window shows only while that activity is on top. */
+    private fun ownerOf(dialog: Dialog): Activity? {
+        var context: android.content.Context? = dialog.context
+        while (context is android.content.ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
 
     private fun roots(): List<View> = listOfNotNull(topDialog()?.window?.decorView) .ifEmpty { listOf(activity.window.decorView) }
 

@@ -1247,6 +1247,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
+            // Flutterwave's screen is started from this activity (RavePayManager), so its answer is handed on to PaymentOption.
+            if (requestCode == com.flutterwave.raveandroid.RaveConstants.RAVE_REQUEST_CODE) {
+                supportFragmentManager.findFragmentById(R.id.container_main)?.onActivityResult(requestCode, resultCode, data)
+                return
+            }
             appSession = AppSession(context)
 
             // Every result that is not OK, except one with request code ACTIVITY_RESULT, reports

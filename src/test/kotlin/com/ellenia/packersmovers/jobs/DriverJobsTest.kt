@@ -8,25 +8,11 @@ import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import java.io.File
-import java.io.FileOutputStream
 import android.view.MotionEvent
-import androidx.drawerlayout.widget.DrawerLayout
 import com.ellenia.packersmovers.R
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -34,7 +20,6 @@ import org.robolectric.annotation.Config
 /** The driver's jobs (JOBS.md section 3, D2-D13, and B4 from the driver's side), through the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class DriverJobsTest {
     /** Each test works at its own spot, far from the others' (the backend is shared). */
     private val lat = -40.0 + spots++
@@ -102,17 +87,10 @@ class DriverJobsTest {
         return d
     }
 
-    /** Opens the drawer from the toolbar and picks a menu row. The host draws no frames, so the drawer's slide is run here. */
+    /** Opens the drawer from the toolbar and picks a menu row. */
     private fun menu(d: AppDriver, item: String) {
         d.click("toolbar-nav")
-        slideDrawer(d)
         d.click(item)
-        slideDrawer(d)
-    }
-
-    private fun slideDrawer(d: AppDriver) {
-        val drawer = d.activity.findViewById<DrawerLayout>(R.id.drawer_layout)
-        repeat(3) { ShadowSystemClock.advanceBy(Duration.ofMillis(400)); drawer.computeScroll(); d.settle() }
     }
 
     private fun api() = APIClient.getClient()
@@ -205,7 +183,6 @@ class DriverJobsTest {
     @Test
     fun tripStartedThenCompletedWithSignatureAndPictureShowsInHistoryAndReports() {
         val d = AppDriver()
-        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         d.grant(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val (_, order) = driverWithTrip(d)
         menu(d, "Your Trips")
@@ -392,19 +369,3 @@ class DriverJobsTest {
     }
 }
 
-/** The phone's media store: a camera picture's row (inserted before the camera writes it) and its file path. */
-class PhoneMediaStore : ContentProvider() {
-    private val paths = ArrayList<String>()
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val file = File(context!!.cacheDir, "media-${paths.size + 1}.png")
-        FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        paths.add(file.path)
-        return ContentUris.withAppendedId(uri, paths.size.toLong())
-    }
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(paths[ContentUris.parseId(uri).toInt() - 1])) }
-    override fun getType(uri: Uri): String? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-}

@@ -158,6 +158,17 @@ class AppDriver {
         settle()
     }
 
+    /** Draws a stroke across the view (e.g. a signature pad), as a finger would. */
+    fun draw(target: String) {
+        val view = find(target)
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            val f = 0.2f + 0.3f * i
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10L, action, view.width * f, view.height * f, 0))
+        }
+        settle()
+    }
+
     /** Answers the app's pending permission request: allowed or refused. */
     fun permissions(allow: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }

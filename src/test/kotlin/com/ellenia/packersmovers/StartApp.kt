@@ -39,6 +39,7 @@ class StartApp {
                     "allow" -> driver.permissions(true)
                     "deny" -> driver.permissions(false)
                     "picture" -> driver.picture()
+                    "draw" -> driver.draw(words[1])
                     "location" -> driver.location(words[1].toDouble(), words[2].toDouble(), rest(3).ifEmpty { null })
                     "place" -> driver.place(rest(3), words[1].toDouble(), words[2].toDouble())
                     "wait" -> driver.waitSeconds(words[1].toLong())

@@ -11,7 +11,6 @@ import android.Manifest
 import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.view.MotionEvent
 import com.ellenia.packersmovers.R
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -201,7 +200,7 @@ class DriverJobsTest {
         d.click("btn_start")
         assertEquals("Please give your digital signature.", d.dialogText()!!.substringBefore(" |"))
         d.click("OK")
-        sign(d)
+        d.draw("linear_layout")
         d.click("iv_parcel")
         d.click("Use camera")
         d.picture()
@@ -356,16 +355,6 @@ class DriverJobsTest {
         d.location(lat + 0.5, lng)
         val at = api().callGetLocationApi(mapOf("code" to "x", "driver_id" to driverId)).execute().body()!!
         assertEquals((lat + 0.5).toString(), at.data!!.latitude)
-    }
-
-    /** Draws a stroke on the signature pad of DeliveryComplete, as a finger would. */
-    private fun sign(d: AppDriver) {
-        val pad = (d.find("linear_layout") as android.view.ViewGroup).getChildAt(0)
-        val t = android.os.SystemClock.uptimeMillis()
-        for ((i, p) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f).withIndex()) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, p.first, p.second, p.second, 0))
-        }
-        d.settle()
     }
 }
 

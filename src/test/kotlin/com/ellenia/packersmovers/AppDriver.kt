@@ -163,7 +163,6 @@ class AppDriver {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
             ?: throw AssertionError("no permission request is open")
         answered = request
-        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED

@@ -309,9 +309,10 @@ class SplashActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         appSession = AppSession(context!!)
-        // Any request except ACTIVITY_RESULT with a non-OK result notifies with the last image,
-        // including a cancelled crop.
-        if (requestCode != AppConstants.ACTIVITY_RESULT && resultCode != RESULT_OK) {
+        // Its own picture requests (gallery, camera, crop) with a non-OK result notify with the
+        // last image, a cancelled crop included. The fragments' results (an address picked with
+        // code 2, a cancelled gallery) pass by: the stored callback is a fragment's submit.
+        if ((requestCode == AppConstants.GALLERY || requestCode == AppConstants.CAMERA || requestCode == AppConstants.CROP) && resultCode != RESULT_OK) {
             if (onTaskCompleted != null) {
                 onTaskCompleted!!.onTaskCompleted(image)
             }

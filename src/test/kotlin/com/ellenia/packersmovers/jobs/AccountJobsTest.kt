@@ -41,6 +41,7 @@ class AccountJobsTest {
         d.click("btn_sign_up")
 
         assertTrue(d.screen(), d.screen().startsWith("== MainActivity [Home]"))
+        assertTrue(session().isLogin)
         val stored = d.stored(session().user!!.data!!.userId!!)
         assertEquals(email, stored["email"].asString)
         assertEquals(address, stored["address"].asString)
@@ -65,6 +66,7 @@ class AccountJobsTest {
         d.click("btn_sign_up")
 
         assertTrue(d.screen(), d.screen().startsWith("== MainActivity [DriverHome]"))
+        assertTrue(session().isLogin)
         val stored = d.stored(session().user!!.data!!.userId!!)
         assertEquals("2", stored["user_type"].asString)
         assertEquals("1", stored["help_aide_status"].asString)
@@ -249,6 +251,19 @@ class AccountJobsTest {
             d.click("OK")
             d.shadowApp().denyPermissions(*AppDriver.LOCATION)
         }
+    }
+
+    @Test
+    fun resultsMeantForTheSignUpScreenDoNotRerunTheLastPermissionCallback() {
+        val d = AppDriver().start().also { it.grant(*AppDriver.LOCATION, *PICTURES) }.role("btn_driver")
+        d.click("tv_signup")
+        d.picture("iv_front", "Upload from gallery")
+        d.pickAddress("5 Park Avenue, New York", 40.73, -73.99)
+        assertNull(d.dialogText())
+        d.click("iv_image_back")
+        d.click("Upload from gallery")
+        d.back()
+        assertNull(d.dialogText())
     }
 
     @Test

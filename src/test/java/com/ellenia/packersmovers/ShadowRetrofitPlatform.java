@@ -9,9 +9,10 @@ import org.robolectric.annotation.Implements;
 import java.util.concurrent.Executor;
 
 /**
- * The phone's Retrofit platform for the start command and the tests: on a phone Retrofit knows it
- * runs on Android (java.vm.name "Dalvik") and hands each call's answer to the main thread; on the
- * host's JVM it would answer on OkHttp's thread, where the app's dialogs cannot be made.
+ * Retrofit's platform for the start command and the tests. On a phone Retrofit knows Android by the VM's
+ * name and hands every answer (Callback.onResponse/onFailure) to the main thread; under Robolectric the VM is
+ * a plain JVM, so without this the app's callbacks would run on OkHttp's threads, where dialogs, toasts and
+ * views can't be touched. This gives the JVM platform the phone's main-thread hand-over.
  */
 @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
 public class ShadowRetrofitPlatform {

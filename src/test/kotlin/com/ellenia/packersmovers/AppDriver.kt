@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.ellenia.packersmovers.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -70,9 +71,9 @@ class AppDriver {
         var rounds = 0
         while (quiet < 4 && rounds++ < 200) {
             ShadowLooper.idleMainLooper()
+            finishDrawerAnimations()
             val changed = followActivities()
-            val waiting = topDialog() is android.app.ProgressDialog // the app's loader: a request is under way
-            if (changed || waiting || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
+            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle || topDialog() is android.app.ProgressDialog) quiet = 0 else quiet++
             Thread.sleep(25)
         }
     }
@@ -114,6 +115,7 @@ class AppDriver {
     }
 
     fun choose(target: String, item: String) {
+        (find(target) as? android.widget.CalendarView)?.let { tapDay(it, java.time.LocalDate.parse(item)); return }
         val spinner = find(target) as? Spinner ?: throw AssertionError("$target is not a spinner")
         val adapter = spinner.adapter
         val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString().trim().equals(item.trim(), true) }
@@ -123,6 +125,28 @@ class AppDriver {
         spinner.setSelection(index)
         settle()
     }
+
+    /** Taps a day (yyyy-MM-dd) on a calendar as a finger would: turns to its month, then touches the day's cell. */
+    private fun tapDay(calendar: android.widget.CalendarView, day: java.time.LocalDate) {
+        calendar.date = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        settle()
+        val month = descendants(calendar).firstOrNull { v ->
+            v.javaClass.name == "android.widget.SimpleMonthView" && v.isShown &&
+                listOf("mYear", "mMonth").map { f -> v.javaClass.getDeclaredField(f).apply { isAccessible = true }.getInt(v) } ==
+                listOf(day.year, day.monthValue - 1)
+        } ?: throw AssertionError("the calendar does not show ${day.month} ${day.year}")
+        val cell = android.graphics.Rect()
+        month.javaClass.getDeclaredMethod("getBoundsForDay", Int::class.java, android.graphics.Rect::class.java)
+            .apply { isAccessible = true }.invoke(month, day.dayOfMonth, cell)
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, cell.exactCenterX(), cell.exactCenterY(), 0))
+        }
+        settle()
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     fun back() {
         val dialog = topDialog()
@@ -139,6 +163,7 @@ class AppDriver {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
             ?: throw AssertionError("no permission request is open")
         answered = request
+        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
@@ -195,10 +220,26 @@ class AppDriver {
 
     fun findOrNull(target: String): View? {
         val (name, nth) = target.split('#').let { it[0] to (it.getOrNull(1)?.toInt() ?: 1) }
-        val matches = roots().flatMap { visible(it) }.filter { nameOf(it) == name } +
-            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) } +
-            roots().flatMap { visible(it) }.filter { it is EditText && it.id == View.NO_ID && it.hint?.toString()?.trim().equals(name.trim(), true) }
-        return matches.distinct().getOrNull(nth - 1)
+        val match = { matches(name).getOrNull(nth - 1) }
+        match()?.let { return it }
+        // not on screen: scroll the lists, as a user would, until it shows
+        for (list in roots().flatMap { visible(it) }.filterIsInstance<RecyclerView>()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                match()?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun matches(name: String): List<View> {
+        val views = roots().flatMap { visible(it) }
+        return (views.filter { nameOf(it) == name } +
+            views.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) } +
+            views.filter { it is EditText && it.text.isEmpty() && it.hint?.toString().equals(name, true) }).distinct()
     }
 
     fun text(target: String): String = (find(target) as TextView).text.toString()
@@ -257,6 +298,7 @@ class AppDriver {
 
     /** Starts what the app asked to start and closes what it finished; true when anything changed. */
     private fun followActivities(): Boolean {
+        if (stack.isEmpty()) return false
         var changed = false
         while (true) {
             val started = shadowOf(activity).nextStartedActivityForResult ?: break
@@ -285,6 +327,27 @@ class AppDriver {
         return changed
     }
 
+    /** A drawer that started to open or close ends there at once (no frames are drawn here to animate it). */
+    private fun finishDrawerAnimations() {
+        val state = DrawerLayout.LayoutParams::class.java.getDeclaredField("openState").apply { isAccessible = true }
+        for (root in stack.map { it.controller.get().window.decorView }) {
+            all(root).filterIsInstance<DrawerLayout>().forEach { drawer ->
+                for (i in 0 until drawer.childCount) {
+                    val child = drawer.getChildAt(i)
+                    val lp = child.layoutParams as DrawerLayout.LayoutParams
+                    if (lp.gravity == 0) continue
+                    when (state.getInt(lp)) {
+                        2 -> drawer.openDrawer(child, false)
+                        4 -> drawer.closeDrawer(child, false)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     private fun isOwn(className: String) = try {
         Class.forName(className); app.packageManager.getActivityInfo(android.content.ComponentName(app, className), 0); true
     } catch (e: Exception) { false }
@@ -295,7 +358,17 @@ class AppDriver {
         shadowOf(request.caller).receiveResult(request.intent, resultCode, data)
     }
 
-    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window != null }
+    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window != null && (ownerOf(it) ?: activity) === activity }
+
+    /** The activity a dialog was made on: its window shows only while that activity is on top. */
+    private fun ownerOf(dialog: Dialog): Activity? {
+        var context: android.content.Context? = dialog.context
+        while (context is android.content.ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
 
     private fun roots(): List<View> = listOfNotNull(topDialog()?.window?.decorView) .ifEmpty { listOf(activity.window.decorView) }
 

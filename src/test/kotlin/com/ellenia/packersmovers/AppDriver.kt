@@ -163,12 +163,11 @@ class AppDriver {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
             ?: throw AssertionError("no permission request is open")
         answered = request
-        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         val results = IntArray(request.requestedPermissions.size) { result }
-        if (outside?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
             // answered as Android does, through the request's activity result (which also ends the request)
             answerOutside(Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))

@@ -1,8 +1,6 @@
 package com.ellenia.packersmovers.jobs
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.ellenia.packersmovers.AppDriver
 import com.ellenia.packersmovers.utils.AppSession
 import com.google.gson.JsonObject
@@ -18,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Account jobs (JOBS.md C1, D1, B1-B3, B6) through the screens as the app joins them, against the
  * backend stand-in; then the rules they rest on: the location gate, the validation messages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountJobsTest {
 
     // ---------------------------------------------------------------- jobs
@@ -191,7 +187,7 @@ class AccountJobsTest {
         d.logIn(email, "secret1")
         assertTrue(d.screen().startsWith("== MainActivity [Home]"))
 
-        d.openMenu()
+        d.click("toolbar-nav")
         d.click("Logout")
         assertTrue(d.dialogText()!!.contains("Do you want to log out?"))
         d.click("Yes")
@@ -374,20 +370,10 @@ class AccountJobsTest {
     }
 
     private fun AppDriver.logOut() {
-        openMenu()
+        click("toolbar-nav")
         click("Logout")
         click("Yes")
         waitSeconds(3)
-    }
-
-    /** Opens the drawer menu; it slides in as the screen is drawn. */
-    private fun AppDriver.openMenu() {
-        click("toolbar-nav")
-        repeat(2) {
-            val decor = activity.window.decorView
-            decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            waitSeconds(1)
-        }
     }
 
     private fun AppDriver.signInAs(email: String, name: String) {

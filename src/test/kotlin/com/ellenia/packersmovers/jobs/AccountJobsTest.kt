@@ -1,8 +1,6 @@
 package com.ellenia.packersmovers.jobs
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.ellenia.packersmovers.AppDriver
 import com.ellenia.packersmovers.utils.AppSession
 import com.google.gson.JsonObject
@@ -18,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Account jobs (JOBS.md C1, D1, B1-B3, B6) through the screens as the app joins them, against the
  * backend stand-in; then the rules they rest on: the location gate, the validation messages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountJobsTest {
 
     // ---------------------------------------------------------------- jobs
@@ -41,6 +37,7 @@ class AccountJobsTest {
         d.click("btn_sign_up")
 
         assertTrue(d.screen(), d.screen().startsWith("== MainActivity [Home]"))
+        assertTrue(session().isLogin)
         val stored = d.stored(session().user!!.data!!.userId!!)
         assertEquals(email, stored["email"].asString)
         assertEquals(address, stored["address"].asString)
@@ -65,6 +62,7 @@ class AccountJobsTest {
         d.click("btn_sign_up")
 
         assertTrue(d.screen(), d.screen().startsWith("== MainActivity [DriverHome]"))
+        assertTrue(session().isLogin)
         val stored = d.stored(session().user!!.data!!.userId!!)
         assertEquals("2", stored["user_type"].asString)
         assertEquals("1", stored["help_aide_status"].asString)
@@ -189,7 +187,7 @@ class AccountJobsTest {
         d.logIn(email, "secret1")
         assertTrue(d.screen().startsWith("== MainActivity [Home]"))
 
-        d.openMenu()
+        d.click("toolbar-nav")
         d.click("Logout")
         assertTrue(d.dialogText()!!.contains("Do you want to log out?"))
         d.click("Yes")
@@ -249,6 +247,19 @@ class AccountJobsTest {
             d.click("OK")
             d.shadowApp().denyPermissions(*AppDriver.LOCATION)
         }
+    }
+
+    @Test
+    fun resultsMeantForTheSignUpScreenDoNotRerunTheLastPermissionCallback() {
+        val d = AppDriver().start().also { it.grant(*AppDriver.LOCATION, *PICTURES) }.role("btn_driver")
+        d.click("tv_signup")
+        d.picture("iv_front", "Upload from gallery")
+        d.pickAddress("5 Park Avenue, New York", 40.73, -73.99)
+        assertNull(d.dialogText())
+        d.click("iv_image_back")
+        d.click("Upload from gallery")
+        d.back()
+        assertNull(d.dialogText())
     }
 
     @Test
@@ -359,20 +370,10 @@ class AccountJobsTest {
     }
 
     private fun AppDriver.logOut() {
-        openMenu()
+        click("toolbar-nav")
         click("Logout")
         click("Yes")
         waitSeconds(3)
-    }
-
-    /** Opens the drawer menu; it slides in as the screen is drawn. */
-    private fun AppDriver.openMenu() {
-        click("toolbar-nav")
-        repeat(2) {
-            val decor = activity.window.decorView
-            decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            waitSeconds(1)
-        }
     }
 
     private fun AppDriver.signInAs(email: String, name: String) {

@@ -78,6 +78,8 @@ class AppDriver {
     /** Moves the phone's clock on, running what was posted for that time (e.g. the splash delay). */
     fun waitSeconds(seconds: Long) {
         ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+        // a frame drawn after the time passed: views that animate as they draw (the drawer) get there
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         settle()
     }
 

@@ -105,8 +105,8 @@ class CallTripsDetailsApiCallback(
                         fragment.driverDeliveryDetailBinding!!.llTotalItem.visibility = View.GONE
                     }
 
-                    // Adds to quantity_count rather than replacing it. For example, quantities "2"
-                    // and "3" add 5 to its current value.
+                    // The total starts again from 0 each time the details load.
+                    fragment.quantity_count = 0
                     for (i in fragment.packageList!!.indices) {
                         Log.e("list_si_2", "vbghy " + Global.packageList!!.size)
                         fragment.quantity_count =

@@ -136,10 +136,10 @@ class CallTripsDetailsCallback (private val progressDialog: ProgressDialog, priv
                     }else{
                         courierDetails.driverDeliveryDetailBinding!!.llTotalItem.visibility=View.GONE
                     }
-                    // quantity_count is added to, not assigned: quantities "2" and "3" add 5 to
-                    // whatever count the fragment already holds. Each element must be a
-                    // Subcategory whose quantity parses as an Int, or the exception stops the rest
-                    // of the update.
+                    // The total starts again from 0 each time the details load. Each element must
+                    // be a Subcategory whose quantity parses as an Int, or the exception stops the
+                    // rest of the update.
+                    courierDetails.quantity_count = 0
                     for(i in (courierDetails.packageList!!).indices){
                         Log.e("list_si_2","vbghy ${Global.packageList!!.size}")
                         courierDetails.quantity_count += (courierDetails.packageList!![i] as BookDTO.Datum.Subcategory).quantity!!.toInt()

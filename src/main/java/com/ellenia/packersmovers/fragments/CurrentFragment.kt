@@ -21,8 +21,12 @@ import com.ellenia.packersmovers.utils.AppConstants
 import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
 import com.ellenia.packersmovers.utils.OnItemClickListener
+import com.ellenia.packersmovers.utils.RefreshCurrentList
 import com.ellenia.packersmovers.utils.Utilities
 import java.util.Objects
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -193,6 +197,22 @@ class CurrentFragment : BaseFragment(), View.OnClickListener {
         // The toolbar is reapplied every time the fragment resumes, so the title and menu icon
         // again match historyStatus.
         initToolBar()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A details screen changed a booking (e.g. cancelled it): the list loads again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshCurrentList(event: RefreshCurrentList) {
+        callYourDelivery()
     }
 
     override fun onClick(v: View) {

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import com.ellenia.packersmovers.R
 import com.ellenia.packersmovers.dto.OtherDTO
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
+import com.ellenia.packersmovers.utils.RefreshCurrentList
 import com.ellenia.packersmovers.utils.Utilities
+import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -15,7 +17,8 @@ import retrofit2.Response
 /**
  * Retrofit callback of a delivery action sent from a details screen (accept, decline, cancel,
  * pickup). The details screens set their buttons once, from the status they were opened with, so
- * after a successful action OK leaves the screen instead of refreshing it.
+ * after a successful action OK leaves the screen instead of refreshing it, and the list under it
+ * reloads (RefreshCurrentList).
  */
 open class DeliveryActionCallback(
     private val progressDialog: ProgressDialog,
@@ -39,6 +42,7 @@ open class DeliveryActionCallback(
                         object : OnDialogConfirmListener {
                             override fun onYes() {
                                 fragment.requireActivity().supportFragmentManager.popBackStack()
+                                EventBus.getDefault().post(RefreshCurrentList("update"))
                             }
 
                             override fun onNo() {

@@ -129,9 +129,9 @@ class MovingTripsDetailsCallback(
                             View.GONE
                     }
 
-                    // Adds each package quantity onto the existing quantity_count. Quantities "2"
-                    // and "3" add 5. A null or non-numeric quantity throws before totalQuantity is
-                    // set.
+                    // The total starts again from 0 each time the details load. A null or
+                    // non-numeric quantity throws before totalQuantity is set.
+                    movingDetails.quantity_count = 0
                     for (i in 0 until movingDetails.packageList!!.size) {
                         Log.e("list_si_2", "vbghy " + movingDetails.packageList!!.size)
                         movingDetails.quantity_count =

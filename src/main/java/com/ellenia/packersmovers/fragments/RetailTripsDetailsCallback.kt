@@ -89,10 +89,9 @@ class RetailTripsDetailsCallback(private val progressDialog: ProgressDialog, pri
                     }
 
                     // Add up the quantities of all packages
+                    retailDetails.quantity_count = 0
                     for (i in retailDetails.packageList!!.indices) {
                         Log.e("list_si_2", "vbghy " + Global.packageList!!.size)
-                        // Adds onto whatever quantity_count already holds, since it is not zeroed
-                        // here. For example, quantities "2" and "3" starting from 0 give 5.
                         retailDetails.quantity_count = retailDetails.quantity_count + retailDetails.packageList!![i].quantity!!.toInt()
                     }
                     retailDetails.driverDeliveryDetailBinding!!.totalQuantity.setText(retailDetails.quantity_count.toString())

@@ -105,12 +105,11 @@ class TripsDetailsCallback(
                         detailBinding.llTotalItem.setVisibility(View.GONE)
                     }
                     val packageSize: Int = furnitureDetails.packageList!!.size
+                    furnitureDetails.quantity_count = 0
                     for (i in 0 until packageSize) {
                         Log.e("list_si_2", "vbghy " + Global.packageList!!.size)
-                        // The sum is added onto the existing quantity_count, which is not reset
-                        // here. Starting from 0, quantities "2" and "3" give 5. A non-numeric
-                        // quantity or a non-Subcategory element throws, so the total and prices
-                        // below are never set.
+                        // A non-numeric quantity or a non-Subcategory element throws, so the
+                        // total and prices below are never set.
                         furnitureDetails.quantity_count =
                             furnitureDetails.quantity_count + (furnitureDetails.packageList!!
                                 .get(i) as BookDTO.Datum.Subcategory).quantity!!.toInt()

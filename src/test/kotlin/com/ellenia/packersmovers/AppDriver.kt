@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.ellenia.packersmovers.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -58,6 +59,7 @@ class AppDriver {
     val activity: Activity get() = stack.last().controller.get()
 
     fun start(): AppDriver {
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         launch(Intent(app, SplashActivity::class.java), -1, null)
         settle()
         return this
@@ -69,8 +71,9 @@ class AppDriver {
         var rounds = 0
         while (quiet < 4 && rounds++ < 200) {
             ShadowLooper.idleMainLooper()
+            finishDrawerAnimations()
             val changed = followActivities()
-            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle) quiet = 0 else quiet++
+            if (changed || !shadowOf(android.os.Looper.getMainLooper()).isIdle || topDialog() is android.app.ProgressDialog) quiet = 0 else quiet++
             Thread.sleep(25)
         }
     }
@@ -78,8 +81,6 @@ class AppDriver {
     /** Moves the phone's clock on, running what was posted for that time (e.g. the splash delay). */
     fun waitSeconds(seconds: Long) {
         ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
-        // a frame drawn after the time passed: views that animate as they draw (the drawer) get there
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         settle()
     }
 
@@ -95,10 +96,11 @@ class AppDriver {
             throw AssertionError("nothing to click named \"$target\" on this screen\n" + screen())
         }
         var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        val parentList = view.parent as? AdapterView<*>
-        if (clickable == null && parentList != null) {
-            parentList.performItemClick(view, parentList.indexOfChild(view), 0)
+        while (clickable != null && !clickable.isClickable && clickable.parent !is AdapterView<*>) clickable = clickable.parent as? View
+        val parentList = clickable?.parent as? AdapterView<*>
+        if (clickable != null && !clickable.isClickable && parentList != null) {
+            val position = parentList.getPositionForView(clickable)
+            parentList.performItemClick(clickable, position, parentList.getItemIdAtPosition(position))
         } else {
             (clickable ?: view).performClick()
         }
@@ -113,6 +115,7 @@ class AppDriver {
     }
 
     fun choose(target: String, item: String) {
+        (find(target) as? android.widget.CalendarView)?.let { tapDay(it, java.time.LocalDate.parse(item)); return }
         val spinner = find(target) as? Spinner ?: throw AssertionError("$target is not a spinner")
         val adapter = spinner.adapter
         val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString().trim().equals(item.trim(), true) }
@@ -122,6 +125,28 @@ class AppDriver {
         spinner.setSelection(index)
         settle()
     }
+
+    /** Taps a day (yyyy-MM-dd) on a calendar as a finger would: turns to its month, then touches the day's cell. */
+    private fun tapDay(calendar: android.widget.CalendarView, day: java.time.LocalDate) {
+        calendar.date = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        settle()
+        val month = descendants(calendar).firstOrNull { v ->
+            v.javaClass.name == "android.widget.SimpleMonthView" && v.isShown &&
+                listOf("mYear", "mMonth").map { f -> v.javaClass.getDeclaredField(f).apply { isAccessible = true }.getInt(v) } ==
+                listOf(day.year, day.monthValue - 1)
+        } ?: throw AssertionError("the calendar does not show ${day.month} ${day.year}")
+        val cell = android.graphics.Rect()
+        month.javaClass.getDeclaredMethod("getBoundsForDay", Int::class.java, android.graphics.Rect::class.java)
+            .apply { isAccessible = true }.invoke(month, day.dayOfMonth, cell)
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, cell.exactCenterX(), cell.exactCenterY(), 0))
+        }
+        settle()
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     fun back() {
         val dialog = topDialog()
@@ -138,11 +163,18 @@ class AppDriver {
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
             ?: throw AssertionError("no permission request is open")
         answered = request
+        if (outside?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) outside = null
         val shadowApp = shadowOf(app)
         if (allow) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        val results = IntArray(request.requestedPermissions.size) { result }
+        if (outside?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // answered as Android does, through the request's activity result (which also ends the request)
+            answerOutside(Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        } else {
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        }
         settle()
     }
 
@@ -157,7 +189,9 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
         if (output?.path != null && output.scheme == "file") file.copyTo(File(output.path!!), overwrite = true)
-        answerOutside(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("data", bitmap))
+        if (output?.scheme == "content") PhoneMediaStore.pathOf(app, output)?.let { file.copyTo(File(it), overwrite = true) }
+        val data = if (output == null) PhoneMediaStore.add(app, file) else Uri.fromFile(file)
+        answerOutside(Activity.RESULT_OK, Intent().setData(data).putExtra("data", bitmap))
         settle()
     }
 
@@ -186,9 +220,26 @@ class AppDriver {
 
     fun findOrNull(target: String): View? {
         val (name, nth) = target.split('#').let { it[0] to (it.getOrNull(1)?.toInt() ?: 1) }
-        val matches = roots().flatMap { visible(it) }.filter { nameOf(it) == name } +
-            roots().flatMap { visible(it) }.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) }
-        return matches.distinct().getOrNull(nth - 1)
+        val match = { matches(name).getOrNull(nth - 1) }
+        match()?.let { return it }
+        // not on screen: scroll the lists, as a user would, until it shows
+        for (list in roots().flatMap { visible(it) }.filterIsInstance<RecyclerView>()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                match()?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun matches(name: String): List<View> {
+        val views = roots().flatMap { visible(it) }
+        return (views.filter { nameOf(it) == name } +
+            views.filter { it is TextView && it.text.toString().trim().equals(name.trim(), true) } +
+            views.filter { it is EditText && it.text.isEmpty() && it.hint?.toString().equals(name, true) }).distinct()
     }
 
     fun text(target: String): String = (find(target) as TextView).text.toString()
@@ -247,6 +298,7 @@ class AppDriver {
 
     /** Starts what the app asked to start and closes what it finished; true when anything changed. */
     private fun followActivities(): Boolean {
+        if (stack.isEmpty()) return false
         var changed = false
         while (true) {
             val started = shadowOf(activity).nextStartedActivityForResult ?: break
@@ -274,6 +326,27 @@ class AppDriver {
         }
         return changed
     }
+
+    /** A drawer that started to open or close ends there at once (no frames are drawn here to animate it). */
+    private fun finishDrawerAnimations() {
+        val state = DrawerLayout.LayoutParams::class.java.getDeclaredField("openState").apply { isAccessible = true }
+        for (root in stack.map { it.controller.get().window.decorView }) {
+            all(root).filterIsInstance<DrawerLayout>().forEach { drawer ->
+                for (i in 0 until drawer.childCount) {
+                    val child = drawer.getChildAt(i)
+                    val lp = child.layoutParams as DrawerLayout.LayoutParams
+                    if (lp.gravity == 0) continue
+                    when (state.getInt(lp)) {
+                        2 -> drawer.openDrawer(child, false)
+                        4 -> drawer.closeDrawer(child, false)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun isOwn(className: String) = try {
         Class.forName(className); app.packageManager.getActivityInfo(android.content.ComponentName(app, className), 0); true

@@ -377,12 +377,10 @@ class CustomerJobsTest {
         return d
     }
 
-    /** Opens the drawer and picks an item, as a user does (the drawer slides in and out). */
+    /** Opens the drawer and picks an item, as a user does. */
     private fun AppDriver.menu(item: String) {
         click("toolbar-nav")
-        waitSeconds(1)
         click(item)
-        waitSeconds(1)
     }
 
     /** Scrolls the bookings list to a row and taps it. */

@@ -336,10 +336,8 @@ class AppDriver {
                     val child = drawer.getChildAt(i)
                     val lp = child.layoutParams as DrawerLayout.LayoutParams
                     if (lp.gravity == 0) continue
-                    when (state.getInt(lp)) {
-                        2 -> drawer.openDrawer(child, false)
-                        4 -> drawer.closeDrawer(child, false)
-                    }
+                    val flags = state.getInt(lp) // 1 opened, 2 opening, 4 closing (an open drawer closing is 5)
+                    if (flags and 4 != 0) drawer.closeDrawer(child, false) else if (flags and 2 != 0) drawer.openDrawer(child, false)
                 }
             }
         }

@@ -21,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The customer's jobs after booking (C8-C12, B4, B5), through the screens as the app joins them:
@@ -30,8 +28,6 @@ import org.robolectric.annotation.GraphicsMode
  * pickup, replies) go to the backend stand-in directly.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CustomerJobsTest {
 
     @Before

@@ -337,6 +337,10 @@ class AppDriver {
                     val lp = child.layoutParams as DrawerLayout.LayoutParams
                     if (lp.gravity == 0) continue
                     val flags = state.getInt(lp) // 1 opened, 2 opening, 4 closing (an open drawer closing is 5)
+                    // the slide is ended too, so a later drawing (a snapshot) doesn't move the drawer back
+                    if (flags and 6 != 0) for (name in listOf("mLeftDragger", "mRightDragger")) {
+                        (DrawerLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(drawer) as androidx.customview.widget.ViewDragHelper).abort()
+                    }
                     if (flags and 4 != 0) drawer.closeDrawer(child, false) else if (flags and 2 != 0) drawer.openDrawer(child, false)
                 }
             }

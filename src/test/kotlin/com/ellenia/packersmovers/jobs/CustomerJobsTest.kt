@@ -120,6 +120,8 @@ class CustomerJobsTest {
         d.click("action_directions")
         assertTrue(d.screen(), d.screen().lineSequence().first().contains("TrackFragmentNew"))
         assertEquals("Accepted", d.text("tv_status"))
+        val map = (d.find("map_view") as com.google.android.gms.maps.MapView).map!!
+        assertEquals(listOf("Driver", "1 Main St", "9 Park Ave"), map.markers.map { it.title })
     }
 
     @Test
@@ -159,6 +161,9 @@ class CustomerJobsTest {
         d.click("btn_sign_up")
         assertEquals("Profile updated successfully | OK", d.dialogText())
         d.click("OK")
+
+        d.click("toolbar-nav")
+        assertEquals("Anna", d.text("tvName"))
 
         val stored = profile(customer)
         assertEquals("Anna", stored.firstname)

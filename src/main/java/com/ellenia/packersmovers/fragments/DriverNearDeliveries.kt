@@ -24,6 +24,10 @@ import com.ellenia.packersmovers.utils.AppSession
 import com.ellenia.packersmovers.utils.OnDialogConfirmListener
 import com.ellenia.packersmovers.utils.OnItemClickListener
 import com.ellenia.packersmovers.utils.Utilities
+import com.ellenia.packersmovers.utils.RefreshCurrentList
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -197,6 +201,22 @@ class DriverNearDeliveries : BaseFragment(), View.OnClickListener {
         // This re-applies the title, colour and back button every time the fragment resumes, not
         // just on first view.
         initToolBar()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A details screen changed a request (accepted or declined it): the list loads again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshCurrentList(event: RefreshCurrentList) {
+        callNearDeliveriesListApi()
     }
 
     override fun onClick(p0: View?) {

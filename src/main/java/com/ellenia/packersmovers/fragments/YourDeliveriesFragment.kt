@@ -23,6 +23,10 @@ import com.ellenia.packersmovers.utils.OnItemClickListener
 import com.ellenia.packersmovers.utils.Utilities
 import java.util.ArrayList
 import java.util.HashMap
+import com.ellenia.packersmovers.utils.RefreshCurrentList
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -488,6 +492,22 @@ open class YourDeliveriesFragment : BaseFragment(), View.OnClickListener {
         // The toolbar setup runs again on each resume because the action bar belongs to
         // MainActivity and other screens may change it while this one is covered.
         initToolBar()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A details screen changed a trip (started it): the list loads again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshCurrentList(event: RefreshCurrentList) {
+        callDriverTripsListApi()
     }
 
     override fun onClick(p0: View?) {

@@ -280,6 +280,13 @@ class AppDriver {
     /** Writes the screen (and the open dialog over it) as a PNG under target/screens/. */
     fun snapshot(name: String): File {
         val decor = activity.window.decorView
+        run {
+            // lay out what changed since the last frame (e.g. a drawer that just opened), as the next frame would
+            all(decor).filterIsInstance<DrawerLayout>().forEach { it.requestLayout() }
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+            decor.layout(decor.left, decor.top, decor.right, decor.bottom)
+        }
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         decor.draw(canvas)

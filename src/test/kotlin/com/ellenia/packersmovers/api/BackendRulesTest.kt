@@ -138,17 +138,5 @@ class BackendRulesTest {
             mapOf("code" to AppConstants.APP_TOKEN, "driver_id" to driverId, "order_id" to orderId)
         ).execute().body()!!.result
 
-    private fun parts(vararg fields: Pair<String, String>): MutableMap<String, RequestBody> {
-        val map = HashMap<String, RequestBody>()
-        map["code"] = RequestBody.create(MediaType.parse("text/plain"), AppConstants.APP_TOKEN)
-        for ((key, value) in fields) map[key] = RequestBody.create(MediaType.parse("text/plain"), value)
-        return map
-    }
-
-    private fun picture(name: String): MultipartBody.Part =
-        MultipartBody.Part.createFormData(
-            name, "$name.png", RequestBody.create(MediaType.parse("image/png"), byteArrayOf(1, 2, 3))
-        )
-
     private fun uniqueEmail(): String = "user${System.nanoTime()}@example.com"
 }

@@ -9,6 +9,8 @@ import com.ellenia.packersmovers.api.APIClient
 import com.ellenia.packersmovers.dto.LoginDTO
 import com.ellenia.packersmovers.utils.AppConstants
 import com.ellenia.packersmovers.utils.AppSession
+import com.ellenia.packersmovers.api.parts
+import com.ellenia.packersmovers.api.picture
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -497,14 +499,4 @@ class CustomerJobsTest {
     private fun profile(user: LoginDTO): LoginDTO.Data =
         APIClient.getClient().callProfileDetail(mapOf("code" to AppConstants.APP_TOKEN, "user_id" to user.data!!.userId!!))
             .execute().body()!!.data!!
-
-    private fun parts(vararg fields: Pair<String, String>): MutableMap<String, RequestBody> {
-        val map = HashMap<String, RequestBody>()
-        map["code"] = RequestBody.create(MediaType.parse("text/plain"), AppConstants.APP_TOKEN)
-        for ((key, value) in fields) map[key] = RequestBody.create(MediaType.parse("text/plain"), value)
-        return map
-    }
-
-    private fun picture(name: String): MultipartBody.Part =
-        MultipartBody.Part.createFormData(name, "$name.png", RequestBody.create(MediaType.parse("image/png"), byteArrayOf(1, 2, 3)))
 }

@@ -2,6 +2,7 @@ package com.ellenia.packersmovers.jobs
 
 import com.ellenia.packersmovers.AppDriver
 import com.ellenia.packersmovers.api.APIClient
+import com.ellenia.packersmovers.api.parts
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -30,9 +31,6 @@ class DriverJobsTest {
     companion object {
         var spots = 0
     }
-
-    private fun parts(vararg pairs: Pair<String, String>): MutableMap<String, RequestBody> =
-        pairs.associate { it.first to RequestBody.create(MediaType.parse("text/plain"), it.second) }.toMutableMap()
 
     /** A driver registered at the backend; returns its user id. */
     private fun newDriver(email: String, aide: Boolean = false): String {

@@ -2,10 +2,9 @@ package com.ellenia.packersmovers.jobs
 
 import com.ellenia.packersmovers.AppDriver
 import com.ellenia.packersmovers.api.APIClient
+import com.ellenia.packersmovers.api.parts
 import com.ellenia.packersmovers.utils.AppConstants
 import com.ellenia.packersmovers.utils.AppSession
-import okhttp3.MediaType
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -52,9 +51,8 @@ class StartTest {
     private fun loggedIn(userType: String): AppDriver {
         val driver = AppDriver()
         val email = "start${System.nanoTime()}@example.com"
-        val text = { v: String -> RequestBody.create(MediaType.parse("text/plain"), v) }
-        val fields = mutableMapOf("code" to text(AppConstants.APP_TOKEN), "email" to text(email), "password" to text("secret1"),
-            "firstname" to text("Sam"), "fullname" to text("Sam"), "user_type" to text(userType), "phone" to text("5550100"))
+        val fields = parts("email" to email, "password" to "secret1", "firstname" to "Sam", "fullname" to "Sam",
+            "user_type" to userType, "phone" to "5550100")
         val client = APIClient.getClient()
         val answer = (if (userType == AppConstants.HELPER) client.callSignUpAPI(fields, null)
             else client.callDriverSignUpAPI(fields, null, null, null, null)).execute().body()!!

@@ -105,9 +105,9 @@ class DateTime : BaseFragment(), View.OnClickListener {
         val sdf = DateFormat.getDateInstance(DateFormat.MEDIUM)
         Log.e("check_error_0", "gbhnj " + sdf.format(newCalendar.time))
 
-        // Day of month only, such as "05". This is the value used by the same-day test in the time
-        // pickers.
-        val dateFormat = SimpleDateFormat("dd")
+        // Whole date (year, month and day), such as "2026-03-05". This is the value used by the
+        // same-day test in the time pickers.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         selectDate = dateFormat.format(newCalendar.time)
 
         Log.e("check_error_1", "njmki  $selectDate")
@@ -244,14 +244,13 @@ class DateTime : BaseFragment(), View.OnClickListener {
         mHour = cldr.get(Calendar.HOUR_OF_DAY)
         mMinute = cldr.get(Calendar.MINUTE)
 
-        val dateFormat = SimpleDateFormat("dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         val isCurrentDate = dateFormat.format(newCalendar.time)
 
         Log.e("check_date_0", "vgbhn $isCurrentDate")
 
-        // Same-day test that compares only the two-digit day of month. One side is the
-        // creation-time field, the other is the selected date. Equal days mean the past-time check
-        // below applies.
+        // Same-day test on the whole date. One side is the creation-time field (today), the other
+        // is the selected date. Equal dates mean the past-time check below applies.
         if (isCurrentDate == selectDate) {
             var picker2 = TimePickerDialog(
                 requireContext(),
@@ -364,7 +363,7 @@ class DateTime : BaseFragment(), View.OnClickListener {
         mHour = cldr.get(Calendar.HOUR_OF_DAY)
         mMinute = cldr.get(Calendar.MINUTE)
 
-        val dateFormat = SimpleDateFormat("dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         val isCurrentDate = dateFormat.format(newCalendar.time)
 
         Log.e("check_date_0", "vgbhn $isCurrentDate")
@@ -384,7 +383,7 @@ class DateTime : BaseFragment(), View.OnClickListener {
         Log.e("check_min_2", "cfvgb $selectedHour")
         Log.e("check_min_3", "cfvgb $realMinute")
 
-        // Same day-of-month test as in openTimePickerEarliest. Only this branch also rejects times
+        // Same whole-date test as in openTimePickerEarliest. Only this branch also rejects times
         // before the moment the picker opened.
         if (isCurrentDate == selectDate) {
 

@@ -193,7 +193,7 @@ class BookingJobsTest {
         assertEquals("25.0", booking["driver_plus_aide_cost"].asString)
     }
 
-    /** DateTime: no time in the past today, only 08:00-20:00 on any day, both times required. */
+    /** DateTime: no time in the past today (the whole date), only 08:00-20:00 on any day, both times required. */
     @Test
     fun timesOutsideTheWindowOrInThePastAreRefused() {
         toDateTime()
@@ -212,6 +212,12 @@ class BookingJobsTest {
         assertEquals("08:00 PM", driver.text("tv_time"))
         driver.click("btn_next")
         assertEquals("Alert | Please enter the to time. | OK", driver.dialogText())
+        driver.click("OK")
+
+        // Today's day of the month a year ahead is not today: 08:00 is taken at any time of day.
+        driver.choose("calender", LocalDate.now().plusYears(1).toString())
+        pickTime("tv_time", 8, 0, "AM")
+        assertEquals("08:00 AM", driver.text("tv_time"))
     }
 
     /** The screens' own checks: addresses, who sends, courier type and quantity, crew and vehicle. */

@@ -497,7 +497,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
             dialog!!.dismiss()
         }
 
-        tvTotalPrice!!.text = "Total Amount: " + getString(R.string.price_symbol) + String.format("%.2f",totalCost)
+        tvTotalPrice!!.text = "Total Amount: " + getString(R.string.price_symbol) + String.format("%.2f",finalCost)
         btnPay!!.setOnClickListener {
 
             stripe = Stripe(

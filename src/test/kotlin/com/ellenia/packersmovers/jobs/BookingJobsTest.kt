@@ -178,6 +178,10 @@ class BookingJobsTest {
         driver.click("btn_next")
         driver.click("btn_add")
         crewVehicleAndTime(crew = "ll_driver_aide", vehicle = "rl_box_truck")
+        driver.click("btn_pay")
+        driver.click("cv_stripe")
+        val sheetTotal = driver.text("tv_total_price")
+        driver.click("iv_close")
         payCash()
 
         val distance = FloatArray(1)
@@ -191,6 +195,8 @@ class BookingJobsTest {
         assertEquals("%.2f".format(total * 0.85), booking["driver_cost"].asString)
         assertEquals("%.2f".format(total * 0.15), booking["admin_cost"].asString)
         assertEquals("25.0", booking["driver_plus_aide_cost"].asString)
+        // The card sheet shows the amount charged, aide included.
+        assertEquals("Total Amount: $" + booking["delivery_cost"].asString, sheetTotal)
     }
 
     /** DateTime: no time in the past today (the whole date), only 08:00-20:00 on any day, both times required. */

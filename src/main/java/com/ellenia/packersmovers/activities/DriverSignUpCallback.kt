@@ -21,7 +21,7 @@ class DriverSignUpCallback(private val progressDialog: ProgressDialog, private v
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
-        // A non-2xx response shows nothing to the user.
+        // A non-2xx response shows the generic server error text.
         if (response.isSuccessful) {
             try {
 
@@ -46,6 +46,14 @@ class DriverSignUpCallback(private val progressDialog: ProgressDialog, private v
             } catch (exception: java.lang.Exception) {
                 exception.printStackTrace()
             }
+        } else {
+            verificationCode.utilities!!.dialogOK(
+                verificationCode,
+                "",
+                verificationCode.resources.getString(R.string.server_error),
+                verificationCode.resources.getString(R.string.ok),
+                false
+            )
         }
 
     }

@@ -39,6 +39,7 @@ class LogoutCallback(private val progressDialog: ProgressDialog, private val use
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                activity.utilities!!.dialogOK(activity.context!!, "", activity.context!!.resources.getString(R.string.server_error), activity.context!!.resources.getString(R.string.ok), false)
             }
         }
     }

@@ -743,7 +743,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
             ForegroundColorSpan(resources.getColor(R.color.colorPrimary)), 0, content
                 .length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        mTitle.text = content.toString()
+        mTitle.text = content
     }
 
     fun createMenuButton(title: String) {
@@ -908,6 +908,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                             startActivity(intent)
                             finish()
                         }
+                    } else if (response.body() == null) {
+                        utilities.dialogOK(context, "", response.message(), context.getString(R.string.ok), false)
                     } else if (response.body()!!.code == 501) {
                         utilities.dialogOK(context, response.body()!!.response, response.body()!!.message, context.getString(R.string.ok), false)
                     } else {
@@ -966,6 +968,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                                     .commit()
 
                             }
+                        } else if (response.body() == null) {
+                            utilities.dialogOK(context, "", response.message(), context.getString(R.string.ok), false)
                         } else if (response.body()!!.code == 403 || response.body()!!.code == 401) {
 
                             if(response.body()!!.data!!.verifiyEmail.equals("0")||response.body()!!.data!!.verifiyEmail==null||response.body()!!.data!!.verifiyEmail.equals("")){
@@ -1108,17 +1112,21 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
 
         /**
          * Returns the MediaStore DATA path of the first row for uri, or null when the query gives
-         * no cursor.
+         * no cursor, no DATA column or no rows.
          */
         fun getAbsolutePath(uri: Uri): String? {
             val projection = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = context.contentResolver
                 .query(uri, projection, null, null, null)
             return if (cursor != null) {
-                val column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                cursor.getString(column_index)
+                cursor.use {
+                    val column_index = cursor
+                        .getColumnIndex(MediaStore.Images.Media.DATA)
+                    if (column_index >= 0 && cursor.moveToFirst())
+                        cursor.getString(column_index)
+                    else
+                        null
+                }
 
             } else
                 null
@@ -1159,7 +1167,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                 // an image the sizes come back as -1 and the loop stops at once. The second decode
                 // then returns null, the !! throws, and the method returns null.
                 o.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(FileInputStream(f), null, o)
+                FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o) }
 
                 // Doubles the sample size until one more halving would put both sides under their
                 // targets. For example, a 4000x3000 photo with 640x640 targets goes to 2000x1500,
@@ -1197,7 +1205,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                 o2.inSampleSize = scale
                 o2.inPurgeable = true
                 val mainBitmap =
-                    BitmapFactory.decodeStream(FileInputStream(f), null, o2)!!
+                    FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o2) }!!
                 // Copies the sampled bitmap through the rotation matrix with filtering on.
                 b = Bitmap.createBitmap(
                     mainBitmap,
@@ -1232,8 +1240,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                     val bos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
                     val fos = FileOutputStream(file)
-                    fos.write(bos.toByteArray())
-                    fos.close()
+                    try {
+                        fos.write(bos.toByteArray())
+                    } finally {
+                        fos.close()
+                    }
                     return file.absolutePath
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1358,6 +1369,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                             } else {
                                 cropUri = uri
                             }
+                            cursor?.close()
                             performCrop(cropUri)
                         } else {
                             Toast.makeText(context, getString(R.string.gallery_pick_error), Toast.LENGTH_LONG).show()
@@ -1397,6 +1409,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                                 val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                                 cameraUri = Uri.parse("content://media/external/images/media/$id")
                             }
+                            cursor?.close()
 
                             performCrop(cameraUri)
                         } else {
@@ -1428,6 +1441,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AppConstants, Go
                                     cameraUri =
                                         Uri.parse("content://media/external/images/media/$id")
                                 }
+                                cursor?.close()
                                 performCrop(cameraUri)
                             } else {
                                 Toast.makeText(

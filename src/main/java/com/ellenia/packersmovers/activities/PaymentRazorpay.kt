@@ -127,11 +127,13 @@ class PaymentRazorpay : AppCompatActivity(), PaymentResultListener {
     }
 
     private fun callProductBook() {
+        var loader: ProgressDialog? = null
         try {
             if (!utilities!!.isNetworkAvailable()) {
                 utilities!!.dialogOK(this, "", resources.getString(R.string.network_error), getString(R.string.ok), false)
             } else {
                 val dialog = ProgressDialog.show(this@PaymentRazorpay, null, null)
+                loader = dialog
                 dialog.setContentView(R.layout.progress_loader)
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(false)
@@ -273,6 +275,8 @@ class PaymentRazorpay : AppCompatActivity(), PaymentResultListener {
                                 e.printStackTrace()
                             }
 
+                        } else {
+                            utilities!!.dialogOK(this@PaymentRazorpay, "", "Booking could not be completed: ${response.code()}", getString(R.string.ok), false)
                         }
                     }
 
@@ -280,7 +284,7 @@ class PaymentRazorpay : AppCompatActivity(), PaymentResultListener {
                         if (dialog.isShowing) {
                             dialog.dismiss()
                         }
-                        utilities!!.dialogOKre(this@PaymentRazorpay, "", "Booking Added Successfully", getString(R.string.ok), object : OnDialogConfirmListener {
+                        utilities!!.dialogOKre(this@PaymentRazorpay, "", resources.getString(R.string.network_error), getString(R.string.ok), object : OnDialogConfirmListener {
                             override fun onYes() {
                                 startActivity(Intent(this@PaymentRazorpay, MainActivity::class.java))
                                 finish()
@@ -295,6 +299,8 @@ class PaymentRazorpay : AppCompatActivity(), PaymentResultListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            loader?.dismiss()
+            utilities!!.dialogOK(this, "", "Booking could not be completed: " + e.message, getString(R.string.ok), false)
         }
     }
 }

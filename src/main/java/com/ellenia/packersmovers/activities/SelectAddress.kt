@@ -184,7 +184,7 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
             // maxResults is 1. An empty or null list throws inside the try, so the method returns
             // "" in that case.
             val addresses = geocoder.getFromLocation(latitudeNew, longitudeNew, 1)
-            address2 = addresses!![0].getAddressLine(0) + " " + addresses[0].locality
+            address2 = addresses!![0].getAddressLine(0) + (addresses[0].locality?.let { " $it" } ?: "")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -197,7 +197,18 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
     override fun onResume() {
         super.onResume()
         Utilities.hideKeyboard(mvHomeBinding!!.btnNearby)
+        mvHomeBinding!!.mvMapView.onResume()
 
+    }
+
+    override fun onPause() {
+        mvHomeBinding!!.mvMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mvHomeBinding!!.mvMapView.onDestroy()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -25,7 +25,7 @@ class SignUpCallback(
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
-        // Unsuccessful HTTP responses are ignored without any dialog.
+        // Unsuccessful HTTP responses show the server_error message.
         if (response.isSuccessful) {
             try {
 
@@ -50,6 +50,14 @@ class SignUpCallback(
             } catch (exception: java.lang.Exception) {
                 exception.printStackTrace()
             }
+        } else {
+            verificationCode.utilities!!.dialogOK(
+                verificationCode,
+                "",
+                verificationCode.resources.getString(R.string.server_error),
+                verificationCode.resources.getString(R.string.ok),
+                false
+            )
         }
 
     }

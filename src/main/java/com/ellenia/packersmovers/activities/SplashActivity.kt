@@ -190,10 +190,12 @@ class SplashActivity : AppCompatActivity() {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context!!.contentResolver.query(uri, proj, null, null, null)
         if (cursor != null) {
-            val column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            result = cursor.getString(column_index)
+            cursor.use {
+                val column_index = cursor
+                    .getColumnIndex(MediaStore.Images.Media.DATA)
+                if (column_index >= 0 && cursor.moveToFirst())
+                    result = cursor.getString(column_index)
+            }
         }
         return result
     }
@@ -220,7 +222,7 @@ class SplashActivity : AppCompatActivity() {
             //Decode image size
             var o = BitmapFactory.Options()
             o.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(FileInputStream(f), null, o)
+            FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o) }
             var w = o.outWidth
             var h = o.outHeight
             var width = reqWidth
@@ -243,7 +245,7 @@ class SplashActivity : AppCompatActivity() {
             var o2 = BitmapFactory.Options()
             o2.inSampleSize = scale
             o2.inPurgeable = true
-            var B = BitmapFactory.decodeStream(FileInputStream(f), null, o2)
+            var B = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o2) }
             // Rotation is applied only in this copy. Both the source stream and the bounds pass
             // use the file as stored.
             return Bitmap.createBitmap(B!!, 0, 0, B.width, B.height, matrix, true)
@@ -267,9 +269,9 @@ class SplashActivity : AppCompatActivity() {
                 // Quality 70 JPEG overwrites the file at path. An empty string on any failure
                 // becomes the image value passed to the callback.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
-                val fo = FileOutputStream(file)
-                fo.write(bytes.toByteArray())
-                fo.close()
+                FileOutputStream(file).use { fo ->
+                    fo.write(bytes.toByteArray())
+                }
                 return file.absolutePath
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -383,6 +385,7 @@ class SplashActivity : AppCompatActivity() {
                             null)
                         if (cursor != null && cursor.moveToFirst())
                             imageUri = Uri.parse("content://media/external/images/media/" + cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID)))
+                        cursor?.close()
                         if (imageUri == null)
                             imageUri = uri
                         performCrop(imageUri)
@@ -421,6 +424,7 @@ class SplashActivity : AppCompatActivity() {
                             null)
                         if (cursor != null && cursor.moveToFirst())
                             cameraUri = Uri.parse("content://media/external/images/media/" + cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID)))
+                        cursor?.close()
                         // If no MediaStore row matches, cameraUri keeps its earlier value, which
                         // may be null.
                         performCrop(cameraUri)
@@ -443,6 +447,7 @@ class SplashActivity : AppCompatActivity() {
                                 null)
                             if (cursor != null && cursor.moveToFirst())
                                 cameraUri = Uri.parse("content://media/external/images/media/" + cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID)))
+                            cursor?.close()
                             performCrop(cameraUri)
                         } else {
                             Toast.makeText(context, getString(R.string.camera_capture_error), Toast.LENGTH_LONG).show()

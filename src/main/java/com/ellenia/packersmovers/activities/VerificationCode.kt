@@ -222,6 +222,7 @@ class VerificationCode : AppCompatActivity(), AppConstants, View.OnClickListener
                 // mVerificationId keeps its earlier value, so unless a code was sent before,
                 // Continue only shows the failure toast.
                 pbVerify!!.visibility = View.GONE
+                showToast(this@VerificationCode, " Failed verification")
             }
 
             override fun onCodeSent(
@@ -631,6 +632,11 @@ class VerificationCode : AppCompatActivity(), AppConstants, View.OnClickListener
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -54,6 +54,7 @@ class MenuAdapter(context: Context,
         if(menuDTOArrayList.get(position).menuStatus != null &&
                 !menuDTOArrayList.get(position).menuStatus.equals("")) {
             holder.tvMenu.setTextColor(context.resources.getColor(R.color.black_text_color))
+            holder.clMain.background = holder.clMainBackground
             // A non-empty menuStatus marks the row as selected and shows menuImageSelected. A null
             // image field fails at !!, and a non-numeric one makes toInt() throw
             // NumberFormatException.
@@ -74,6 +75,7 @@ class MenuAdapter(context: Context,
         val tvMenu:TextView = itemView.findViewById(R.id.tv_menu)
         val ivMenu:ImageView = itemView.findViewById(R.id.iv_menu)
         val clMain:ConstraintLayout = itemView.findViewById(R.id.cl_main)
+        val clMainBackground = clMain.background
     }
 
 

@@ -62,6 +62,8 @@ class OfferAdapter(private val context: Context, private val offerList: ArrayLis
                         .setDefaultRequestOptions(requestOptions)
                         .load(offerList[position].couponImage)
                         .into(holder.ivImage!!)
+            } else {
+                Glide.with(context).clear(holder.ivImage!!)
             }
         }
         else

@@ -72,9 +72,9 @@ class YourDelievriesAdapter(
             }
         } else {
             // Active rows pick label and colour by case-insensitive status. Only Accepted and
-            // Picked make the chat button visible. Other statuses leave the button as this method
-            // found it.
+            // Picked make the chat button visible. Other statuses hide it.
             holder.btnAccept.visibility = View.VISIBLE
+            holder.btnChat.visibility = View.GONE
             Log.e("check_st_0", "vgbhn " + bookDTOList[position].deliveryStatus)
             if (bookDTOList[position].deliveryStatus.equals("Inprogress", ignoreCase = true)) {
                 holder.btnAccept.setText(context.getString(R.string.Waiting_for_acceptance))

@@ -70,11 +70,17 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = arguments
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri")
         if (args != null) {
             // The "dto" argument is optional. Without it bookDTO stays a blank Datum, whose
             // categoryName is later required.
             if (args.containsKey("dto")) bookDTO = args.getParcelable("dto")!!
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     override fun onCreateView(
@@ -164,9 +170,13 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
                 // subcategoryPrice is only set by onItemClickCallback, so a subcategory must be
                 // tapped first and the quantity field must hold digits. Example: price "250" and
                 // quantity "3" give 750.
-                price = (Integer.parseInt(subcategoryPrice) * Integer.parseInt(qty))
+                val unitPrice = subcategoryPrice.toIntOrNull()
+                val count = qty.toIntOrNull()
+                if (unitPrice == null || count == null) return
+                price = (unitPrice * count)
                 instruction = needHelpBinding!!.etInstruction.text!!.toString()
                 Utilities.hideKeyboard(needHelpBinding!!.btnAdd)
+                itemDTO = ItemDTO()
                 itemDTO.categoryName = bookDTO.categoryName
                 itemDTO.subcategory = subcategory
                 itemDTO.quantity = needHelpBinding!!.qtyEditText.text.toString()
@@ -359,12 +369,13 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
      * Same lookup through the content resolver. Here the cursor is closed before the path is
      * returned.
      */
-    fun getRealPathFromURI(uri: Uri?): String {
+    fun getRealPathFromURI(uri: Uri?): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val contentResolver = activity!!.contentResolver
         val cursor = contentResolver.query(uri!!, projection, null, null, null)!!
         cursor.moveToFirst()
-        val path = cursor.getString(cursor.getColumnIndex(projection[0]))
+        val index = cursor.getColumnIndex(projection[0])
+        val path = if (index >= 0) cursor.getString(index) else null
         cursor.close()
         return path
     }
@@ -399,7 +410,7 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
             needHelpBinding!!.ivParcel.visibility = View.VISIBLE
         } else if (resultCode == Activity.RESULT_OK && requestCode == 122) {
             val contentURI = data!!.data
-            val uri = File(getRealPathFromURI(contentURI))
+            val uri = File(getRealPathFromURI(contentURI) ?: return)
             imagePath = uri.toString()
             Log.e("check_result_5", "vgbhn $imagePath")
             val options = RequestOptions()
@@ -491,11 +502,12 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<SubcategoryDTO?>, t: Throwable) {
                     if (progressDialog.isShowing) progressDialog.dismiss()
+                    val ctx = context ?: return
                     utilities!!.dialogOK(
-                            context!!,
+                            ctx,
                             "",
-                            context!!.resources.getString(R.string.server_error),
-                            context!!.resources.getString(R.string.ok),
+                            ctx.resources.getString(R.string.server_error),
+                            ctx.resources.getString(R.string.ok),
                             false
                     )
                 }

@@ -159,6 +159,7 @@ class AddLocation : BaseFragment(), AppConstants, View.OnClickListener, OnMapRea
 
 
     override fun onDestroyView() {
+        mapHomeBinding?.mvMapView?.onDestroy()
         super.onDestroyView()
         // The counter is cleared whenever the view is destroyed.
         resumeCount = 0
@@ -639,8 +640,8 @@ class AddLocation : BaseFragment(), AppConstants, View.OnClickListener, OnMapRea
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            iStream!!.close()
-            urlConnection!!.disconnect()
+            iStream?.close()
+            urlConnection?.disconnect()
         }
         return data
     }
@@ -651,6 +652,12 @@ class AddLocation : BaseFragment(), AppConstants, View.OnClickListener, OnMapRea
         // The toolbar setup runs again on every resume, as well as in onViewCreated.
         initToolBar()
         resumeCount = 0
+        mapHomeBinding?.mvMapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapHomeBinding?.mvMapView?.onPause()
+        super.onPause()
     }
 
 
@@ -718,7 +725,8 @@ class AddLocation : BaseFragment(), AppConstants, View.OnClickListener, OnMapRea
         }
 
         // Executes in UI thread, after the parsing process
-        override fun onPostExecute(result: List<List<HashMap<String, String>>>) {
+        override fun onPostExecute(result: List<List<HashMap<String, String>>>?) {
+            if (result == null || !isAdded) return
             var points: ArrayList<LatLng>
             var lineOptions: PolylineOptions? = null
 

@@ -32,8 +32,8 @@ class CallTripsDetailsApiCallback(
         }
         // A non-2xx response only closes the dialog and shows nothing else.
         if (response.isSuccessful) {
-            // Any exception here, including a null from a !! unwrap or a failed toInt, is only
-            // printed. Views set before the throw keep their new values.
+            // Any exception here, including a null from a !! unwrap or a failed toInt, is printed
+            // and the generic server-error text is shown. Views set before the throw keep their new values.
             try {
                 // The result is compared ignoring case. Any other result shows the server's
                 // message instead.
@@ -141,6 +141,14 @@ class CallTripsDetailsApiCallback(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                fragment.context?.let { context ->
+                    fragment.utilities?.dialogOK(
+                        context, "",
+                        context.resources.getString(R.string.server_error),
+                        context.resources.getString(R.string.ok),
+                        false
+                    )
+                }
             }
         }
     }

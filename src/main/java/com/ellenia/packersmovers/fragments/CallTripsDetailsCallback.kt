@@ -171,8 +171,16 @@ class CallTripsDetailsCallback (private val progressDialog: ProgressDialog, priv
                 )
             } catch (e: Exception) {
                 // Any exception above, such as a null body or missing deliverydata, stops the
-                // update where it happened and is only printed. No dialog is shown.
+                // update where it happened, is printed and shows the generic server_error text.
                 e.printStackTrace()
+                val context = courierDetails.context
+                if (context != null) courierDetails.utilities?.dialogOK(
+                    context,
+                    "",
+                    context.resources.getString(R.string.server_error),
+                    context.resources.getString(R.string.ok),
+                    false
+                )
             }
         }
 

@@ -156,7 +156,9 @@ class Chat : BaseFragment(), View.OnClickListener  {
         // refresh the chat list every 5 seconds
         mainHandler.post(object : Runnable {
             override fun run() {
-                callChatListApi()
+                if (utilities!!.isNetworkAvailable) {
+                    callChatListApi()
+                }
                 // Re-posts this same runnable, so polling continues until onDestroyView clears the
                 // handler's queue. The first run happens on the next main-loop pass, so at start
                 // it and the call in onViewCreated each request the list.
@@ -248,7 +250,7 @@ class Chat : BaseFragment(), View.OnClickListener  {
         } else if (resultCode == RESULT_OK && requestCode == 122) {
             // For a gallery pick, the chosen image's uri comes in the result intent's data.
             val selectedImage = data!!.data
-            var picturePath = getRealPathFromURI(selectedImage)
+            var picturePath = getRealPathFromURI(selectedImage) ?: return
             imagePath= File(picturePath).toString()
             Log.e("check_result_5", "vgbhn "+imagePath)
 
@@ -272,13 +274,13 @@ class Chat : BaseFragment(), View.OnClickListener  {
         val cursor = getActivity()!!.getContentResolver().query(uri!!, projection, null, null, null)!!
         cursor.moveToFirst()
         val columnIndex: Int = cursor.getColumnIndex(projection[0])
-        val picturePath = cursor.getString(columnIndex)
+        val picturePath = if (columnIndex >= 0) cursor.getString(columnIndex) else null
         cursor.close()
         return picturePath
     }
 
     fun callChatListApi() {
-        // This check runs on every poll, so while offline the dialog is raised again each cycle.
+        // The poll skips this call while offline, so the dialog comes only from direct calls.
         if (!utilities!!.isNetworkAvailable) {
             utilities!!.dialogOK(
                 context!!,
@@ -402,6 +404,7 @@ class Chat : BaseFragment(), View.OnClickListener  {
                 override fun onFailure(call: Call<OtherDTO?>, t: Throwable) {
                     Log.e("check_rest_1", "nhjmb "+t.localizedMessage)
                     Log.e("check_rest_2", "nhjmb "+t.message)
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         requireContext(),
                         "",

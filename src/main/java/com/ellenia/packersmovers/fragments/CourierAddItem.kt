@@ -159,7 +159,7 @@ class CourierAddItem : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.minusImageView -> {
-                var number = Integer.parseInt(needHelpBinding!!.qtyEditText!!.text.toString())
+                var number = needHelpBinding!!.qtyEditText!!.text.toString().trim().toIntOrNull() ?: 0
                 // decrement the quantity
                 if (number < 2) {
                     utilities!!.dialogOK(
@@ -173,7 +173,7 @@ class CourierAddItem : BaseFragment(), View.OnClickListener {
             }
 
             R.id.plusImageView -> {
-                var number = Integer.parseInt(needHelpBinding!!.qtyEditText!!.text.toString())
+                var number = needHelpBinding!!.qtyEditText!!.text.toString().trim().toIntOrNull() ?: 0
                 // increment the quantity
                 if (number > 9) {
                     utilities!!.dialogOK(
@@ -255,14 +255,15 @@ class CourierAddItem : BaseFragment(), View.OnClickListener {
 
     /**
      * managedQuery leaves the cursor to the activity, so it is not closed here. Only the first
-     * row's DATA value is returned.
+     * row's DATA value is returned, or the URI string when that value is missing.
      */
     fun getRealPathFromURI_1(contentUri: Uri?): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = activity!!.managedQuery(contentUri, proj, null, null, null)
+        if (contentUri == null) return ""
+        val cursor = activity!!.managedQuery(contentUri, proj, null, null, null) ?: return contentUri.toString()
         val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        return cursor.getString(column_index)
+        if (!cursor.moveToFirst()) return contentUri.toString()
+        return cursor.getString(column_index) ?: contentUri.toString()
     }
 
     /**
@@ -270,10 +271,10 @@ class CourierAddItem : BaseFragment(), View.OnClickListener {
      */
     fun getRealPathFromURI(uri: Uri?): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor: Cursor = activity!!.contentResolver.query(uri!!, proj, null, null, null)!!
-        cursor.moveToFirst()
+        val cursor: Cursor = activity!!.contentResolver.query(uri!!, proj, null, null, null) ?: return uri.toString()
+        val hasRow = cursor.moveToFirst()
         val column_index: Int = cursor.getColumnIndex(proj[0])
-        val result: String = cursor.getString(column_index)
+        val result: String = if (hasRow && column_index >= 0) cursor.getString(column_index) ?: uri.toString() else uri.toString()
         cursor.close()
         return result
     }
@@ -283,6 +284,7 @@ class CourierAddItem : BaseFragment(), View.OnClickListener {
         // 121: photo taken with the camera
         if (resultCode == AppCompatActivity.RESULT_OK && requestCode == 121) {
             val realPath = getRealPathFromURI_1(imageUri)
+            if (realPath.isEmpty()) return
             Log.e("check_result_2","vgbhn $realPath")
             val file = File(realPath)
             Log.e("check_result_3","vgbhn $file")

@@ -125,19 +125,18 @@ class CourierDetailAdd : BaseFragment(), View.OnClickListener {
                 }
 
                 sellerName = needHelpBinding!!.etName.text.toString().trim()
-                // The numbers are not trimmed, unlike the other fields. isValid() checks them
-                // trimmed, but bookDTO gets them exactly as typed, including surrounding spaces.
-                sellerNumber = needHelpBinding!!.etNumber.text.toString()
+                // The numbers are trimmed like the other fields, so bookDTO gets them without
+                // surrounding spaces.
+                sellerNumber = needHelpBinding!!.etNumber.text.toString().trim()
                 unitOrApartment = needHelpBinding!!.etUnitApartment.text.toString().trim()
                 numberOfStairs = needHelpBinding!!.etNumberStairs.text.toString().trim()
                 sellerName2 = needHelpBinding!!.etName2.text.toString().trim()
-                sellerNumber2 = needHelpBinding!!.etNumber2.text.toString()
+                sellerNumber2 = needHelpBinding!!.etNumber2.text.toString().trim()
                 unitOrApartment2 = needHelpBinding!!.etUnitApartment2.text.toString().trim()
                 numberOfStairs2 = needHelpBinding!!.etNumberStairs2.text.toString().trim()
 
                 if (isValid()) {
-                    // This repeats the drop-off stair check because isValid() can return true
-                    // before reaching it when the pickup staircase box is checked.
+                    // This repeats the drop-off stair check that isValid() also performs.
                     if(needHelpBinding!!.cbStaircase2.isChecked){
                         if (numberOfStairs2.trim { it <= ' ' }.isEmpty()) {
                             utilities!!.dialogOK(
@@ -256,8 +255,8 @@ class CourierDetailAdd : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Checks fields in a fixed order: first contact, its number, its unit, then either the pickup
-     * stair count or the second contact's fields, then the drop-off stair count. It stops at the
+     * Checks fields in a fixed order: first contact, its number, its unit, then the pickup
+     * stair count and the second contact's fields, then the drop-off stair count. It stops at the
      * first failure, shows a dialog and focuses that field. It reads the values captured in
      * onClick, so it must run after them.
      */
@@ -306,15 +305,9 @@ class CourierDetailAdd : BaseFragment(), View.OnClickListener {
                 )
                 needHelpBinding!!.etNumberStairs.requestFocus()
                 return false
-            }else{
-                // Returning here ends validation as soon as a pickup stair count is present, so
-                // the second contact, its unit and the drop-off stair count are never checked on
-                // this path. onClick re-checks the drop-off stair count for that reason.
-                return true
             }
-        }else{
-            // The second name, number and unit are required only when the pickup staircase box is
-            // unchecked.
+        }
+            // The second name, number and unit are always required.
             if (sellerName2.trim { it <= ' ' }.isEmpty()) {
                 utilities!!.dialogOK(
                     requireContext(),
@@ -346,7 +339,6 @@ class CourierDetailAdd : BaseFragment(), View.OnClickListener {
                 needHelpBinding!!.etUnitApartment2.requestFocus()
                 return false
             }
-        } // else block of staircase
         if (needHelpBinding!!.cbStaircase2.isChecked) {
             if (numberOfStairs2.trim { it <= ' ' }.isEmpty()) {
                 utilities!!.dialogOK(
@@ -362,7 +354,7 @@ class CourierDetailAdd : BaseFragment(), View.OnClickListener {
                 return true
             }
         }
-        // This is reached only when neither staircase box is checked and all of the second
+        // This is reached only when the drop-off staircase box is unchecked and all of the second
         // contact's fields are filled.
         return true
     }

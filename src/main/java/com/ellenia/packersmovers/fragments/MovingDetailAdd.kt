@@ -262,10 +262,9 @@ class MovingDetailAdd : BaseFragment(), View.OnClickListener {
                 )
                 needHelpBinding.etNumberStairs.requestFocus()
                 return false
-            } else {
-                return true
             }
-        } else if (needHelpBinding.cbStaircase2.isChecked) {
+        }
+        if (needHelpBinding.cbStaircase2.isChecked) {
             if (numberOfStairs2.trim { it <= ' ' }.isEmpty()) {
                 utilities.dialogOK(
                     requireContext(),

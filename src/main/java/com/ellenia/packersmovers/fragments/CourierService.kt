@@ -177,15 +177,21 @@ class CourierService : BaseFragment(), AppConstants, View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.btn_next -> {
+                // Without the costs from the settings call, the call is made again instead of
+                // pricing the item.
+                if (courierType.isNotEmpty() && packageCost.isEmpty()) {
+                    callSettingsApi()
+                    return
+                }
                 // The if-chain is an expression: its last line becomes quantity and price is set
                 // on the way. For example, a packageCost of "50" and a qtyPackage of "3" give a
                 // price of 150 and a quantity of "3". With no card selected, the else branch keeps
                 // the previous quantity and price is left unchanged.
                 quantity = if (courierType == "Package") {
                     mapHomeBinding.qtyPackage.text.toString()
-                    // The cost strings stay "" until the settings call succeeds. Until then
-                    // toInt() throws NumberFormatException here, and the same holds for a quantity
-                    // field that is not a plain integer.
+                    // The cost strings stay "" until the settings call succeeds; the check above
+                    // requests them again first. A quantity field that is not a plain integer
+                    // still makes toInt() throw NumberFormatException here.
                     price = packageCost.toInt() * mapHomeBinding.qtyPackage.text.toString().toInt()
                     mapHomeBinding.qtyPackage.text.toString()
                 } else if (courierType == "Envelope") {
@@ -565,6 +571,7 @@ class CourierService : BaseFragment(), AppConstants, View.OnClickListener {
                         if (mDialog.isShowing) {
                             mDialog.dismiss()
                         }
+                        if (!isAdded) return
                         utilities.dialogOK(
                             requireContext(),
                             "",
@@ -577,6 +584,7 @@ class CourierService : BaseFragment(), AppConstants, View.OnClickListener {
                         if (mDialog.isShowing) {
                             mDialog.dismiss()
                         }
+                        if (!isAdded) return
                         // A non-2xx response shows nothing. The loader is already dismissed and
                         // the costs keep whatever values they had.
                         if (response.isSuccessful) {
@@ -589,15 +597,19 @@ class CourierService : BaseFragment(), AppConstants, View.OnClickListener {
                                     Log.e("check_price_2","vgbhn ${bookDTO.vehicleType}")
                                     Log.e("check_price_3","vgbhn ${bookDTO.numberOfStairs}")
 
-                                    // The fields are read in order and any null throws into the
-                                    // catch below. For example, if only shopping_bag is null, the
-                                    // first four costs are already set and shoppingBagCost keeps
-                                    // its old value.
-                                    packageCost = response.body()!!.vehicle!!.courier_package!!
-                                    envelopeCost = response.body()!!.vehicle!!.courier_envelope!!
-                                    letterCost = response.body()!!.vehicle!!.package_letters!!
-                                    documentCost = response.body()!!.vehicle!!.courier_document!!
-                                    shoppingBagCost = response.body()!!.vehicle!!.shopping_bag!!
+                                    // The fields are all read first and any null throws into the
+                                    // catch below before any cost is changed.
+                                    val vehicle = response.body()!!.vehicle!!
+                                    val newPackageCost = vehicle.courier_package!!
+                                    val newEnvelopeCost = vehicle.courier_envelope!!
+                                    val newLetterCost = vehicle.package_letters!!
+                                    val newDocumentCost = vehicle.courier_document!!
+                                    val newShoppingBagCost = vehicle.shopping_bag!!
+                                    packageCost = newPackageCost
+                                    envelopeCost = newEnvelopeCost
+                                    letterCost = newLetterCost
+                                    documentCost = newDocumentCost
+                                    shoppingBagCost = newShoppingBagCost
 
                                 } else {
                                     utilities.dialogOK(
@@ -609,6 +621,12 @@ class CourierService : BaseFragment(), AppConstants, View.OnClickListener {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                utilities.dialogOK(
+                                    requireContext(),
+                                    "",
+                                    requireContext().resources.getString(R.string.server_error),
+                                    requireContext().resources.getString(R.string.ok), false
+                                )
                             }
                         }
                     }

@@ -295,8 +295,9 @@ class CurrentFragment : BaseFragment(), View.OnClickListener {
                     Log.e("check_t_3","bhnjm "+t.suppressed)
                     Log.e("check_t_4","bhnjm "+t.cause)
                     // Every transport failure shows the same generic server error after the
-                    // details are logged.
-                    utilities!!.dialogOK(context!!, "", context!!.resources.getString(R.string.server_error),context!!.resources.getString(R.string.ok), false)
+                    // details are logged, while the fragment is still attached.
+                    val ctx = context ?: return
+                    utilities!!.dialogOK(ctx, "", ctx.resources.getString(R.string.server_error),ctx.resources.getString(R.string.ok), false)
                 }
             })
         }

@@ -369,11 +369,11 @@ class DateTime : BaseFragment(), View.OnClickListener {
         Log.e("check_date_0", "vgbhn $isCurrentDate")
 
         // Preselect a latest time 30 minutes after the chosen earliest time
+        var latestHour = selectedHour
         if (this.selectedMinute >= 30) {
-            // This updates selectedHour in place. Each call with a minute of 30 or more adds
-            // another hour, so an earliest time of 10:45 opens at 11:15. A second call without a
-            // new earliest pick opens at 12:15.
-            selectedHour = selectedHour + 1
+            // Works on a local copy, so selectedHour keeps the chosen earliest hour. An earliest
+            // time of 10:45 opens at 11:15 each time the picker is opened.
+            latestHour = (selectedHour + 1) % 24
             realMinute = this.selectedMinute - 30
         } else {
             // For example, an earliest time of 10:10 opens the latest picker at 10:40.
@@ -428,7 +428,7 @@ class DateTime : BaseFragment(), View.OnClickListener {
                     time = "$i:$i1"
                     Log.e("check_min_1", "cfvgb " + mMinute+ selectedMinute)
 
-                }, selectedHour, realMinute, false
+                }, latestHour, realMinute, false
             )
             picker2.show()
 
@@ -464,7 +464,7 @@ class DateTime : BaseFragment(), View.OnClickListener {
                     }
                     time = "$i:$i1"
                     Log.e("check_min_1", "cfvgb " + mMinute+ selectedMinute)
-                }, selectedHour, realMinute, false
+                }, latestHour, realMinute, false
             )
             picker2.show()
         }

@@ -206,9 +206,9 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
                 // This local shadows the field of the same name, and this.profileImage refers to
                 // the multipart field.
                 var profileImage: File
-                // The signature part is only built below Android R. On R and above the field is
-                // never assigned here, so the call receives null for it.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                // The signature part is built once a signature has been taken, on every Android
+                // version.
+                if (signTaken) {
                     if (StoredPath != "") {
                         try {
                             profileImage = File(StoredPath)
@@ -241,7 +241,13 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
                 var requestBody = RequestBody.create(MediaType.parse(PN_APP_TOKEN), APP_TOKEN)
                 params[PN_APP_TOKEN] = requestBody
 
-                requestBody = RequestBody.create(MediaType.parse(PN_ORDER_ID), bookDTO.orderId!!)
+                val orderId = bookDTO.orderId
+                if (orderId == null) {
+                    progressDialog.dismiss()
+                    utilities.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
+                    return
+                }
+                requestBody = RequestBody.create(MediaType.parse(PN_ORDER_ID), orderId)
                 params[PN_ORDER_ID] = requestBody
 
                 APIClient.getClient().callDeliveredOrderAPI(params, this.profileImage,
@@ -266,6 +272,8 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
+                                } else {
+                                    utilities.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                                 }
                             }
 
@@ -463,7 +471,7 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
 
         } else if (resultCode == Activity.RESULT_OK && requestCode == 122) {
             val selectedImage = imageReturnedIntent!!.data
-            imagePath = File(getRealPathFromURI(selectedImage)).toString()
+            imagePath = File(getRealPathFromURI(selectedImage) ?: return).toString()
             Log.e("check_result_5", "vgbhn $imagePath")
             val options: RequestOptions = RequestOptions()
                     .centerCrop()
@@ -506,7 +514,7 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
         val cursor: Cursor = activity!!.contentResolver.query(contentUri!!, proj, null, null, null)!!
         cursor.moveToFirst()
         val column_index: Int = cursor.getColumnIndex(proj[0])
-        val path: String? = cursor.getString(column_index)
+        val path: String? = if (column_index >= 0) cursor.getString(column_index) else null
         cursor.close()
         return path
     }
@@ -552,7 +560,8 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
             }
             val canvas = Canvas(bitmap!!)
             try {
-                // Output the file
+                // Output the file, in a folder made first if the device has none
+                File(s).parentFile?.mkdirs()
                 val mFileOutStream = FileOutputStream(s)
                 v.draw(canvas)
 

@@ -87,6 +87,7 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
     private var dropMarker: Marker? = null
     private var pickMarker: Marker? = null
     private var polyline: Polyline? = null
+    private var driverMarker: Marker? = null
     private var pickStatus : Boolean = false
     private lateinit var switch_: Switch
     /**
@@ -618,8 +619,8 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            iStream!!.close()
-            urlConnection!!.disconnect()
+            iStream?.close()
+            urlConnection?.disconnect()
         }
         // This is "" if the connection or the read fails, because the exception is caught above
         // rather than rethrown.
@@ -681,6 +682,9 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
 
         // Executes in UI thread, after the parsing process
         override fun onPostExecute(result: List<List<HashMap<String, String>>>?) {
+            if (!isAdded) {
+                return
+            }
             // A null result means the download or the parse failed. In that case no polyline is
             // added and any earlier one stays removed.
             if (result == null) {
@@ -731,6 +735,9 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
         // The toolbar setup is applied again on every resume, as well as from onViewCreated.
         initToolBar()
         valuesSetCount = 0
+        if (::switch_.isInitialized) {
+            setValues()
+        }
     }
 
     fun getNearByDeliveries() {
@@ -768,9 +775,10 @@ class DriverHome : BaseFragment(), AppConstants, View.OnClickListener, OnMapRead
                                         add.showInfoWindow()
                                     }
                                 }
-                                // The driver marker is added on every successful response, even
+                                // The driver marker is replaced on every successful response, even
                                 // when the list is empty and the map was not cleared.
-                                mMap.addMarker(
+                                driverMarker?.remove()
+                                driverMarker = mMap.addMarker(
                                     MarkerOptions().position(
                                         LatLng(
                                             appSession.latitude!!.toDouble(),

@@ -290,6 +290,9 @@ class DriverNearDeliveries : BaseFragment(), View.OnClickListener {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            rvListBinding?.rvOrder?.visibility = View.GONE
+                            rvListBinding?.tvNoRecord?.visibility = View.VISIBLE
+                            rvListBinding?.tvNoRecord?.setText(R.string.server_error)
                         }
 
                     }
@@ -298,8 +301,9 @@ class DriverNearDeliveries : BaseFragment(), View.OnClickListener {
                 override fun onFailure(call: Call<BookDTO?>, t: Throwable) {
                     if (loading.isShowing)
                         loading.dismiss()
-                    utilities!!.dialogOK(context!!, "", context!!.resources.getString(R.string.server_error),
-                        context!!.resources.getString(R.string.ok), false)
+                    val ctx = context ?: return
+                    utilities!!.dialogOK(ctx, "", ctx.resources.getString(R.string.server_error),
+                        ctx.resources.getString(R.string.ok), false)
                 }
             })
         }

@@ -121,6 +121,9 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri")
+        }
         appSession = AppSession(requireContext())
         utilities = Utilities.getInstance(requireContext())
         initView()
@@ -149,6 +152,11 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
         super.onResume()
         (requireContext() as MainActivity).supportActionBar!!.show()
         initToolBar()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     /**
@@ -490,7 +498,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
         val cursor = activity!!.contentResolver.query(uri!!, proj, null, null, null)
         cursor!!.moveToFirst()
         val columnIndex = cursor.getColumnIndex(proj[0])
-        val capturedImageFilePath = cursor.getString(columnIndex)
+        val capturedImageFilePath = if (columnIndex >= 0) cursor.getString(columnIndex) else null
         cursor.close()
         return capturedImageFilePath
     }
@@ -556,7 +564,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
             // The picked image arrives as a content URI in data. It is turned into a file path so
             // callUpdateApi can upload it as a file part.
             val uri = data!!.data
-            imagePathFile= File(getRealPathFromURI(uri)).toString()
+            imagePathFile= File(getRealPathFromURI(uri) ?: return).toString()
             Log.e("check_result_5","vgbhn "+imagePathFile)
             val requestOption = RequestOptions()
             requestOption.centerCrop()
@@ -597,6 +605,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
      * this screen; otherwise that part field is not touched.
      */
     private fun callUpdateApi() {
+        var loader: ProgressDialog? = null
         try {
             // Without network, only an OK dialog is shown and nothing is sent. The loader is
             // created after this check, so this path never opens it.
@@ -604,9 +613,10 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
                 utilities.dialogOK(requireContext(), "", context!!.resources.getString(R.string.network_error), context!!.getString(R.string.ok), false)
                 return
             }
-            // The loader cannot be cancelled by the user. The only places that close it are
-            // onResponse and onFailure.
+            // The loader cannot be cancelled by the user. It is closed by onResponse, onFailure
+            // or the catch blocks below.
             val pd = ProgressDialog.show(context, null, null)
+            loader = pd
             pd.setContentView(R.layout.progress_loader)
             pd.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             pd.setCancelable(false)
@@ -722,10 +732,12 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
                 })
 
             } catch (e: Exception) {
+                pd.dismiss()
                 e.printStackTrace()
             }
 
         } catch (e: Exception) {
+            loader?.dismiss()
             e.printStackTrace()
         }
     }

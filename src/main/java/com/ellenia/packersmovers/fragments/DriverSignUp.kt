@@ -738,10 +738,14 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor =
             activity!!.getContentResolver().query(uri!!, proj, null, null, null)!!
-        cursor.moveToFirst()
-        val path: String? = cursor.getString(cursor.getColumnIndex(proj[0]))
-        cursor.close()
-        return path
+        try {
+            val index = cursor.getColumnIndex(proj[0])
+            if (index < 0 || !cursor.moveToFirst()) return null
+            val path: String? = cursor.getString(index)
+            return path
+        } finally {
+            cursor.close()
+        }
     }
 
     /**
@@ -809,7 +813,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
             }
         } else if (resultCode == -1 && requestCode == 122) {
             var selectedImageUri = data!!.data
-            val dest = getRealPathFromURI(selectedImageUri)
+            val dest = getRealPathFromURI(selectedImageUri) ?: return
             imagePathFile = File(dest).toString()
             Log.e("check_result_5", "vgbhn " + imagePathFile)
             val options = RequestOptions()
@@ -1013,7 +1017,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
                         getString(R.string.ok),
                         false
                     )
-                    signUpBinding.ivBackProfile.requestFocus()
+                    signUpBinding.ivImageBack.requestFocus()
                     return false
                 }
 

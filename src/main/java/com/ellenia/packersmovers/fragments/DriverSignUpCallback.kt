@@ -46,6 +46,13 @@ class DriverSignUpCallback(
                 // dialog is shown.
                 e.printStackTrace()
             }
+        } else {
+            driverSignUp.utilities!!.dialogOK(
+                driverSignUp.requireContext(), "",
+                driverSignUp.context!!.resources.getString(R.string.server_error),
+                driverSignUp.context!!.resources.getString(R.string.ok),
+                false
+            )
         }
     }
 

@@ -33,10 +33,22 @@ class EarningCallback(private val progressDialog: ProgressDialog,
                     )
                 }
             } catch (e: Exception) {
-                // Exceptions, such as a null body hitting !!, are only printed.
+                // Exceptions, such as a null body hitting !!, are printed and shown as a server error.
                 e.printStackTrace()
+                showServerError()
             }
+        } else {
+            showServerError()
         }
+    }
+
+    private fun showServerError() {
+        earning.utilities!!.dialogOK(
+            earning.requireContext(), "",
+            earning.context!!.resources.getString(R.string.server_error),
+            earning.context!!.resources.getString(R.string.ok),
+            false
+        )
     }
 
     /**

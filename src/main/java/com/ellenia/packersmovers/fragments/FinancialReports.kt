@@ -159,8 +159,9 @@ class FinancialReports : BaseFragment(), View.OnClickListener {
                     }
                     // A non-2xx reply changes nothing on screen and shows no message.
                     if (response.isSuccessful) {
-                        // A null body or null data throws here and is only printed. The loader is
-                        // already gone and the list and balance keep their earlier values.
+                        // A null body or null data throws here, which hides the rows and shows an
+                        // error. The loader is already gone and the list and balance keep their
+                        // earlier values.
                         try {
                             if (response.body()!!.result.equals("success", ignoreCase = true)) {
                                 // The list the adapter gets below and the list the click handler
@@ -187,6 +188,9 @@ class FinancialReports : BaseFragment(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            financialReportsBinding!!.rvYourDeliveries.setVisibility(View.GONE)
+                            financialReportsBinding!!.tvNoRecord.setVisibility(View.VISIBLE)
+                            utilities!!.dialogOK(context!!, "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                         }
                     }
                 }
@@ -296,6 +300,9 @@ class FinancialReports : BaseFragment(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            financialReportsBinding!!.rvYourDeliveries.setVisibility(View.GONE)
+                            financialReportsBinding!!.tvNoRecord.setVisibility(View.VISIBLE)
+                            utilities!!.dialogOK(context!!, "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                         }
                     }
                 }

@@ -34,6 +34,7 @@ class ItemsList : BaseFragment(), View.OnClickListener {
     private lateinit var appSession: AppSession
     private var quantity_count: Int = 0
     private var linearLayoutManager: LinearLayoutManager? = null
+    private var addItemsOpened = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,8 +115,9 @@ class ItemsList : BaseFragment(), View.OnClickListener {
         Log.e("check_dto_3","wsedr ${bookDTO.pickupLong}")
         Log.e("check_dto_4","mkljh ${bookDTO.pickupaddress}")
 
-        // No items yet: go straight to the add-items screen
-        if (Global.packageList!!.size == 0){
+        // No items yet on first display: go straight to the add-items screen
+        if (Global.packageList!!.size == 0 && !addItemsOpened){
+            addItemsOpened = true
             var bundle = Bundle()
             // Screens opened from here read the booking back under the same "dto" key that
             // onCreate reads.

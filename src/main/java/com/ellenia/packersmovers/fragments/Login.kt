@@ -409,6 +409,15 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            if (isAdded) {
+                                utilities!!.dialogOK(
+                                    requireContext(),
+                                    "",
+                                    getString(R.string.server_error),
+                                    getString(R.string.ok),
+                                    false
+                                )
+                            }
                         }
                     }
                 }
@@ -523,6 +532,15 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                if (isAdded) {
+                                    utilities!!.dialogOK(
+                                        requireContext(),
+                                        "",
+                                        getString(R.string.server_error),
+                                        getString(R.string.ok),
+                                        false
+                                    )
+                                }
                             }
                         }
                     }

@@ -305,6 +305,7 @@ class MovingHelp : BaseFragment(), AppConstants, View.OnClickListener {
                         progressDialog.dismiss()
                     }
 
+                    if (!isAdded) return
                     utilities!!.dialogOK(requireContext(), "", requireContext().resources.getString(R.string.server_error), requireContext().resources.getString(R.string.ok), false)
                 }
 

@@ -34,6 +34,8 @@ class OffersList : BaseFragment(), AppConstants {
     var offerList = java.util.ArrayList<MenuDTO.Datum>()
     private var appSession: AppSession? = null
     var utilities: Utilities? = null
+    private var pendingCall: Call<MenuDTO>? = null
+    private var progressDialog: ProgressDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -129,14 +131,17 @@ class OffersList : BaseFragment(), AppConstants {
             dialog.setContentView(R.layout.progress_loader)
             dialog.window!!
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            // The loader cannot be dismissed by the user. Only onResponse or onFailure closes it.
+            // The loader cannot be dismissed by the user. Only onResponse, onFailure or
+            // onDestroyView closes it.
             dialog.setCancelable(false)
+            progressDialog = dialog
             val params: MutableMap<String, String> = HashMap()
             params[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             // This needs a stored user with a userId. Otherwise the !! chain throws before the
             // request is sent.
             params[AppConstants.PN_USER_ID] =appSession!!.user!!.data!!.userId!!.toString()
             val call: Call<MenuDTO> = APIClient.getClient().callNotificationListApi(params)
+            pendingCall = call
             call.enqueue(object : Callback<MenuDTO> {
                 override fun onResponse(call: Call<MenuDTO>, response: Response<MenuDTO>) {
                     // The loader is dismissed before the body is parsed, so it also closes when
@@ -155,10 +160,12 @@ class OffersList : BaseFragment(), AppConstants {
                                 if (notificationStatus) {
                                     // Items are appended to the same list instance the adapter
                                     // holds, so notifyDataSetChanged below is enough to refresh
-                                    // it. The list is not cleared first, so a repeated call adds
-                                    // to what is already there.
+                                    // it. The list is cleared first, so a repeated call replaces
+                                    // what is already there.
+                                    offerList.clear()
                                     offerList.addAll(userDTO.data!!)
                                 } else {
+                                    offerList.clear()
                                     offerList.addAll(userDTO.deliverydata!!)
                                 }
                                 if (offerList.size > 0) {
@@ -181,6 +188,7 @@ class OffersList : BaseFragment(), AppConstants {
 
                 override fun onFailure(call: Call<MenuDTO>, t: Throwable) {
                     if (dialog.isShowing) dialog.dismiss()
+                    if (call.isCanceled || !isAdded) return
                     utilities!!.dialogOK(
                         requireContext(),
                         "",
@@ -191,6 +199,14 @@ class OffersList : BaseFragment(), AppConstants {
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        pendingCall?.cancel()
+        pendingCall = null
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

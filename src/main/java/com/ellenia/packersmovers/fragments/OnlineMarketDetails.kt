@@ -464,6 +464,7 @@ class OnlineMarketDetails : BaseFragment(), AppConstants, View.OnClickListener {
                 override fun onFailure(call: Call<OtherDTO>, t: Throwable) {
                     dialog.dismiss()
                     Utilities.e(javaClass.name, "info " + t.message)
+                    context?.let { utilities.showAlert(it, "", it.getString(R.string.network_error)) }
                 }
             })
         }

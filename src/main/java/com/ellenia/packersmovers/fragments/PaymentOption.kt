@@ -273,6 +273,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
 
 
     private fun callProductBook(token: String) {
+        var pd: ProgressDialog? = null
         try {
             if (!utilities.isNetworkAvailable) {
                 utilities.dialogOK(
@@ -283,7 +284,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
                     false
                 )
             } else {
-                val pd: ProgressDialog? = ProgressDialog.show(context, null, null)
+                pd = ProgressDialog.show(context, null, null)
                 pd!!.setContentView(R.layout.progress_loader)
                 pd.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 pd.setCancelable(false)
@@ -389,7 +390,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
                     (MediaType.parse("payment_type")), "" + paymentOption
                 )
                 params["stripe_amount"] = RequestBody.create(
-                    (MediaType.parse("stripe_amount")), "" + (finalCost * 100).toInt()
+                    (MediaType.parse("stripe_amount")), "" + Math.round(finalCost * 100).toInt()
                 )
 
                 params["stripe_token"] = RequestBody.create(
@@ -403,6 +404,7 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            pd?.dismiss()
         }
     }
 

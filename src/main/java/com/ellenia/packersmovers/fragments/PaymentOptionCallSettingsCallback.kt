@@ -149,12 +149,12 @@ class PaymentOptionCallSettingsCallback internal constructor(
         if (progressDialog.isShowing){
             progressDialog.dismiss()
         }
-        // The fragment must still be attached, since requireContext throws otherwise and nothing
-        // here catches it.
+        // A detached fragment has no context, so no dialog is shown then.
+        val context = paymentOption.context ?: return
         paymentOption.utilities!!.dialogOK(
-            paymentOption.requireContext(), "",
-            paymentOption.context!!.resources.getString(R.string.server_error),
-            paymentOption.context!!.resources.getString(R.string.ok), false
+            context, "",
+            context.resources.getString(R.string.server_error),
+            context.resources.getString(R.string.ok), false
         )
     }
 

@@ -46,6 +46,13 @@ class ProductBookCallback(private val progressDialog: ProgressDialog, private va
                 e.printStackTrace()
             }
 
+        } else {
+            summary.utilities!!.dialogOK(
+                    summary.requireContext(), "",
+                    "Booking failed. Please try again.",
+                    summary.context!!.getString(R.string.ok),
+                    false
+            )
         }
     }
 
@@ -56,7 +63,7 @@ class ProductBookCallback(private val progressDialog: ProgressDialog, private va
         }
         summary.utilities!!.dialogOKre(
                 summary.context!!, "",
-                "Booking Added Successfully",
+                summary.context!!.getString(R.string.network_error),
                 summary.context!!.getString(R.string.ok),
                  ProductBookFailureListener(summary))
     }

@@ -15,7 +15,7 @@ class ProductBookCallback(
     private val paymentOption: PaymentOption
 ) : Callback<OtherDTO> {
     override fun onResponse(call: Call<OtherDTO>, response: Response<OtherDTO>) {
-        // Dismissed on every response, including non-2xx ones, which show no further dialog.
+        // Dismissed on every response; a non-2xx one then shows that the booking failed.
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
@@ -44,6 +44,14 @@ class ProductBookCallback(
                 // A null body throws above and ends here, leaving no message on screen.
                 e.printStackTrace()
             }
+        } else {
+            paymentOption.utilities!!.dialogOK(
+                paymentOption.requireContext(),
+                "",
+                "Booking failed. Please try again.",
+                paymentOption.context!!.getString(R.string.ok),
+                false
+            )
         }
 
     }
@@ -52,11 +60,12 @@ class ProductBookCallback(
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
-        // A network failure also gets the dialog whose OK leaves for MainActivity.
+        // A network failure gets the network error text, in the dialog whose OK leaves for
+        // MainActivity.
         paymentOption.utilities!!.dialogOKre(
             paymentOption.context!!,
             "",
-            "Booking Added Successfully",
+            paymentOption.context!!.getString(R.string.network_error),
             paymentOption.context!!.getString(R.string.ok),
             ProductBookFailureListener(paymentOption)
         )

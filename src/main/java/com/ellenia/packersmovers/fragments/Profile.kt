@@ -93,6 +93,18 @@ class Profile : BaseFragment(), View.OnClickListener {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && imageUri == null) {
+            imageUri = savedInstanceState.getParcelable("image_uri")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_uri", imageUri)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -281,7 +293,8 @@ class Profile : BaseFragment(), View.OnClickListener {
         val cursorLoader = activity!!.contentResolver.query(contentUri!!, proj, null, null, null)!!
         cursorLoader.moveToFirst()
 
-        val directory = cursorLoader.getString(cursorLoader.getColumnIndex(proj[0]))
+        val index = cursorLoader.getColumnIndex(proj[0])
+        val directory = if (index >= 0) cursorLoader.getString(index) else null
         cursorLoader.close()
         return directory
     }
@@ -321,7 +334,7 @@ class Profile : BaseFragment(), View.OnClickListener {
             // For the gallery, the picked content URI comes back in the result intent and is
             // resolved to a file path.
             val realUri = data!!.data
-            val actualPath = getRealPathFromURI(realUri)
+            val actualPath = getRealPathFromURI(realUri) ?: return
 
             val file = File(actualPath)
             imagePath = file.toString()
@@ -454,12 +467,16 @@ class Profile : BaseFragment(), View.OnClickListener {
                         if (alertDialog!!.isShowing) {
                             alertDialog.dismiss()
                         }
-                        utilities.dialogOK(
-                            requireContext(),
-                            "",
-                            requireContext().getResources().getString(R.string.server_error),
-                            requireContext().getResources().getString(R.string.ok), false
-                        )
+                        try {
+                            utilities.dialogOK(
+                                requireContext(),
+                                "",
+                                requireContext().getResources().getString(R.string.server_error),
+                                requireContext().getResources().getString(R.string.ok), false
+                            )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
 
                 })

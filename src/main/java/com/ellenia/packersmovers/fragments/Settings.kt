@@ -115,11 +115,15 @@ class Settings : BaseFragment(), AppConstants {
                                 // Assigned back so the session setter receives the changed user.
                                 appSession.user = user
                             } else {
+                                revertSwitch(type, value)
                                 utilities.dialogOK(requireContext(), "", response.body()!!.message.toString(), getString(R.string.ok), false)
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
+                    } else {
+                        revertSwitch(type, value)
+                        utilities.dialogOK(requireContext(), "", resources.getString(R.string.server_error), resources.getString(R.string.ok), false)
                     }
                 }
 
@@ -127,12 +131,22 @@ class Settings : BaseFragment(), AppConstants {
                     if (progressBar.isShowing) {
                         progressBar.dismiss()
                     }
+                    revertSwitch(type, value)
                     utilities.dialogOK(requireContext(), "", resources.getString(R.string.server_error), resources.getString(R.string.ok), false)
                 }
             })
         } else {
+            revertSwitch(type, value)
             utilities.dialogOK(requireContext(), "", resources.getString(R.string.network_error), getString(R.string.ok), false)
         }
+    }
+
+    private fun revertSwitch(type: String, value: String) {
+        val count = valueSetCount
+        valueSetCount = 0
+        if (type == "emailcheck") settingsBinding.switchEmail.isChecked = value != "1"
+        else if (type == "notification") settingsBinding.switchNotification.isChecked = value != "1"
+        valueSetCount = count
     }
 
     private fun initToolBar() {

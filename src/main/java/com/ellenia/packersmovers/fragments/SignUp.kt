@@ -568,7 +568,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
         val cursor = activity!!.contentResolver.query(uri!!, projection, null, null, null)
         cursor!!.moveToFirst()
         val columnIndex = cursor.getColumnIndex(projection[0])
-        val picturePath = cursor.getString(columnIndex)
+        val picturePath = if (columnIndex >= 0) cursor.getString(columnIndex) else null
         cursor.close()
         return picturePath
     }
@@ -618,7 +618,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
             // the upload source.
             val selectedImageURI = data!!.data
             val selectedImagePath =
-                File(getRealPathFromURI(selectedImageURI)).toString()
+                File(getRealPathFromURI(selectedImageURI) ?: return).toString()
 
 
             imagePath = selectedImagePath
@@ -715,6 +715,16 @@ class SignUp : BaseFragment(), View.OnClickListener {
                 false
             )
             signUpBinding!!.etPassword.requestFocus()
+            return false
+        } else if (password != confirmPassword && socialID.equals("")) {
+            utilities!!.dialogOK(
+                requireContext(),
+                getString(R.string.validation_title),
+                "Password and confirm password do not match",
+                getString(R.string.ok),
+                false
+            )
+            signUpBinding!!.etConfirmPassword.requestFocus()
             return false
         }
         return true

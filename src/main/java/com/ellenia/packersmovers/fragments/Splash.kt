@@ -3,6 +3,7 @@ package com.ellenia.packersmovers.fragments
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ class Splash : BaseFragment() {
     private lateinit var appSession: AppSession
     private lateinit var utilities: Utilities
     private val SPLASH_TIME_OUT = 3000
+    private val handler = Handler(Looper.getMainLooper())
+    private var splashTask: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,15 +35,26 @@ class Splash : BaseFragment() {
         // Assigning replaces every existing window flag rather than adding to them. The layout may
         // then extend past the screen edges.
         requireActivity().window.attributes.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-        // Runs on the main looper after 3000 ms. A logged-in user goes straight to MainActivity,
-        // and the splash activity is finished so Back cannot return to it.
-        Handler().postDelayed({
+        // Runs on the main looper 3000 ms after the fragment resumes. A logged-in user goes
+        // straight to MainActivity, and the splash activity is finished so Back cannot return to
+        // it.
+        splashTask = Runnable {
             if (appSession.isLogin) {
                 startActivity(Intent(context, MainActivity::class.java))
                 activity!!.finish()
             } else {
                 replaceFragmentWithoutBack(R.id.container_splash, Welcome(), "Welcome")
             }
-        }, SPLASH_TIME_OUT.toLong())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        splashTask?.let { handler.postDelayed(it, SPLASH_TIME_OUT.toLong()) }
+    }
+
+    override fun onPause() {
+        splashTask?.let { handler.removeCallbacks(it) }
+        super.onPause()
     }
 }

@@ -63,6 +63,17 @@ class TrackFragmentNew : BaseFragment(), AppConstants, OnMapReadyCallback {
         mapView.onResume()
     }
 
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        googleMap = null
+        mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         showRoute(null)

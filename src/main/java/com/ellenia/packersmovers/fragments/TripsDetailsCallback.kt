@@ -27,8 +27,8 @@ class TripsDetailsCallback(
         if (progressDialog.isShowing()) {
             progressDialog.dismiss()
         }
-        // A non-2xx response only closes the dialog; no message is shown and the screen stays
-        // unfilled.
+        // A non-2xx response closes the dialog and shows the generic server error; the screen
+        // stays unfilled.
         if (response.isSuccessful()) {
             try {
                 val bookDTO = response.body()
@@ -145,10 +145,13 @@ class TripsDetailsCallback(
                     )
                 }
             } catch (e: Exception) {
-                // Any exception, including one from a !! on missing data, is only printed. Views
-                // set before it keep their values.
+                // Any exception, including one from a !! on missing data, is printed and the
+                // generic server error is shown. Views set before it keep their values.
                 e.printStackTrace()
+                showServerError()
             }
+        } else {
+            showServerError()
         }
     }
 
@@ -156,12 +159,17 @@ class TripsDetailsCallback(
         // Network or parsing failures always show the generic server error dialog.
         if (progressDialog.isShowing()) progressDialog.dismiss()
 
-        // This runs outside any try block, so the fragment must still have a context here.
+        // No dialog is shown once the fragment has lost its context.
+        showServerError()
+    }
+
+    private fun showServerError() {
+        val context = furnitureDetails.context ?: return
         furnitureDetails.utilities!!.dialogOK(
-            furnitureDetails.context!!,
-            "", furnitureDetails.context!!.getResources()
+            context,
+            "", context.getResources()
                 .getString(R.string.server_error),
-            furnitureDetails.context!!.getResources().getString(
+            context.getResources().getString(
                 R.string.ok
             ), false
         )

@@ -49,6 +49,7 @@ class UpdateApiCallback(private val progressDialog: ProgressDialog, private val 
      */
     override fun onFailure(call: Call<LoginDTO?>, t: Throwable) {
         if (progressDialog.isShowing) progressDialog.dismiss()
+        if (driverProfile.context == null) return
         driverProfile.utilities!!.dialogOK(
             driverProfile.requireContext(),
             "",

@@ -391,11 +391,10 @@ open class YourDeliveriesFragment : BaseFragment(), View.OnClickListener {
                     AppConstants.PN_DRIVER_NAME,
                     bookDTOList!![position].userName
                 )
-                // userImage is forced non-null, so a booking without an image throws on this
-                // click. The other three values may be null.
+                // Any of the four values may be null.
                 fragmentBundle.putString(
                     AppConstants.PN_DRIVER_IMAGE,
-                    bookDTOList!![position].userImage!!
+                    bookDTOList!![position].userImage
                 )
                 fragmentBundle.putString(AppConstants.PN_ORDER_ID, bookDTOList!![position].orderId)
 
@@ -656,6 +655,11 @@ open class YourDeliveriesFragment : BaseFragment(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            bookDTOList = ArrayList<BookDTO.Datum>()
+                            yourDeliveriesFragmentBinding!!.rvYourDeliveries.visibility =
+                                View.GONE
+                            yourDeliveriesFragmentBinding!!.tvNoRecord.visibility =
+                                View.VISIBLE
                         }
                     }
                 }
@@ -666,11 +670,12 @@ open class YourDeliveriesFragment : BaseFragment(), View.OnClickListener {
                     call: Call<BookDTO>, t: Throwable
                 ) {
                     if (dialog.isShowing) dialog.dismiss()
+                    val ctx = context ?: return
                     utilities!!.dialogOK(
-                        context!!, "", context!!.resources.getString(
+                        ctx, "", ctx.resources.getString(
                             R.string.server_error
                         ),
-                        context!!.resources.getString(R.string.ok), false
+                        ctx.resources.getString(R.string.ok), false
                     )
                 }
             })

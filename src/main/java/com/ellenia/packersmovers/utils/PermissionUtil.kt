@@ -20,7 +20,7 @@ object PermissionUtil {
                 }
             }
         }
-        // Reached when every result is granted, and also when grantResults is empty.
-        return true
+        // Reached when every result is granted, and also when grantResults is empty (not granted).
+        return grantResults.size > 0
     }
 }

@@ -109,7 +109,7 @@ class Wallet : BaseFragment(), AppConstants,View.OnClickListener {
             amount = payoutBinding.etAmount.text.toString()
             Log.e("check_lg_0", "cfvgb "+amount)
             if (isValid()) {
-                finalCost = amount.toDouble()
+                finalCost = amount.toDoubleOrNull() ?: return
                 Log.e("check_lg_1", "cfvgb "+finalCost)
                 openPaymentPopup()
             }
@@ -253,6 +253,7 @@ class Wallet : BaseFragment(), AppConstants,View.OnClickListener {
                 // onResponse.
                 override fun onFailure(call: Call<OtherDTO?>, t: Throwable) {
                     if (pd.isShowing) pd.dismiss()
+                    if (!isAdded) return
                     utilities.dialogOK(requireContext(),
                             "", context!!.resources.getString(R.string.server_error),
                             context!!.resources.getString(R.string.ok), false)

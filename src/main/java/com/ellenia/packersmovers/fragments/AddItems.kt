@@ -533,7 +533,7 @@ class AddItems : BaseFragment(), View.OnClickListener {
             activity!!.contentResolver.query(contentUri!!, proj, null, null, null)!!
         cursor.moveToFirst()
         val column_index = cursor.getColumnIndex(proj[0])
-        val uploadImagePath = cursor.getString(column_index)
+        val uploadImagePath = if (column_index >= 0) cursor.getString(column_index) else null
         cursor.close()
         return uploadImagePath
     }
@@ -570,7 +570,7 @@ class AddItems : BaseFragment(), View.OnClickListener {
             needHelpBinding.ivParcel.visibility = View.VISIBLE
         } else if (resultCode == Activity.RESULT_OK && requestCode == 122) {
             val selectedImage = data!!.data
-            var realPath = getRealPathFromURI(selectedImage)
+            var realPath = getRealPathFromURI(selectedImage) ?: return
             imagePath = File(realPath).toString()
             Log.e("check_result_5", "vgbhn $imagePath")
 

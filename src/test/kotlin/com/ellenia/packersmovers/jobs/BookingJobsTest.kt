@@ -226,7 +226,7 @@ class BookingJobsTest {
         assertEquals("08:00 AM", driver.text("tv_time"))
     }
 
-    /** The screens' own checks: addresses, who sends, courier type and quantity, crew and vehicle. */
+    /** The screens' own checks: addresses, receiver, who sends, courier type and quantity, crew and vehicle. */
     @Test
     fun missingChoicesAreRefusedOnEachScreen() {
         driver.click("cv_courier_service")
@@ -240,6 +240,13 @@ class BookingJobsTest {
         pickAddress("tv_drop", "Canary Wharf, London")
         driver.click("btn_nearby")
 
+        typeAll("et_name" to "Sam Sender", "et_number" to "7700900222", "et_unit_apartment" to "Flat 2",
+            "et_number_stairs" to "2")
+        driver.click("cb_staircase")
+        driver.click("btn_next")
+        assertEquals("Alert | Please enter the name. | OK", driver.dialogText())
+        driver.click("OK")
+        driver.click("cb_staircase")
         typeAll("et_name" to "Sam Sender", "et_number" to "7700900222", "et_unit_apartment" to "Flat 2",
             "et_name2" to "Rita Receiver", "et_number2" to "7700900333", "et_unit_apartment2" to "House 9")
         driver.click("btn_next")
@@ -288,6 +295,23 @@ class BookingJobsTest {
         typeAll("Card number" to "4242424242424242", "MM/YY" to "12/30", "CVC" to "123")
         driver.click("btn_pay")
         assertEquals("Validation Errors | Card payments are not available here | OK", driver.dialogText())
+        assertEquals(0, currentBookings().size())
+    }
+
+    /** A booking that never reached the server is not reported as added. */
+    @Test
+    fun aBookingThatCannotReachTheServerIsNotReportedAsAdded() {
+        toDateTime()
+        chooseTimes()
+        driver.click("ll_cod")
+        val backend = System.getProperty("packersmovers.base_url")
+        System.setProperty("packersmovers.base_url", "http://127.0.0.1:1/api/")
+        try {
+            driver.click("btn_pay")
+        } finally {
+            System.setProperty("packersmovers.base_url", backend)
+        }
+        assertEquals("Please check your internet connection. | OK", driver.dialogText())
         assertEquals(0, currentBookings().size())
     }
 

@@ -207,6 +207,7 @@ class DriverJobsTest {
         val done = detail(order)
         assertEquals("Completed", done.deliveryStatus)
         assertTrue(done.parcelImage1!!.contains("/uploads/"))
+        assertTrue(done.signatureImage!!.contains("/uploads/"))
         d.click("llHistory")
         assertEquals("Completed", d.text("btn_accept"))
         menu(d, "Financial Reports")

@@ -346,10 +346,9 @@ class CourierAddItem : BaseFragment(), View.OnClickListener {
     }
 
     fun isValid(): Boolean {
-        val mm = instruction
         // Whitespace-only text counts as empty, because the trim drops every character at or below
         // the space character.
-        if (mm.trim { it <= ' ' }.isEmpty()) {
+        if (instruction.trim { it <= ' ' }.isEmpty()) {
             utilities!!.dialogOK(
                 requireContext(),
                 getString(R.string.validation_title),

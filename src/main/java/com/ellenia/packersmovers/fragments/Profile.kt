@@ -344,8 +344,7 @@ class Profile : BaseFragment(), View.OnClickListener {
             requestOptions1.override(150, 150)
             requestOptions1.placeholder(R.drawable.default_img)
             requestOptions1.error(R.drawable.default_img)
-            val requestOptions11 = requestOptions1
-            Glide.with(context!!).setDefaultRequestOptions(requestOptions11)
+            Glide.with(context!!).setDefaultRequestOptions(requestOptions1)
                 .load(imagePath).into(signUpBinding!!.ivProfile)
         }
     }

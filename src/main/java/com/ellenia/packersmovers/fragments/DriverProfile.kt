@@ -46,7 +46,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
     var licenseBack: MultipartBody.Part? = null
     lateinit var signUpBinding: DriverSignUpBinding
     lateinit var utilities: Utilities
-    private lateinit var genderList: ArrayList<HashMap<String, String>>
+    private lateinit var vehicleTypeList: ArrayList<HashMap<String, String>>
     val requestOptions = RequestOptions()
     var profileImage: MultipartBody.Part? = null
     var licenseFront: MultipartBody.Part? = null
@@ -192,7 +192,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
             .into(signUpBinding.ivProfileHelp)
 
         Log.e("check_veh_3","vgbhg "+ appSession.user!!.data!!.vehicleType!!)
-        // The vehicle and licence pictures apply only to HELP_AIDE users. For others genderList is
+        // The vehicle and licence pictures apply only to HELP_AIDE users. For others vehicleTypeList is
         // empty and those views stay as initView left them.
         if ( appSession.userType!!.equals(AppConstants.HELP_AIDE)) {
             Log.e("check_veh_4","vgbhg "+ appSession.user!!.data!!.vehicleType!!)
@@ -201,8 +201,8 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
             // disabled, so the user has no other way to set it, and isValid rejects an empty
             // vehicleType. If no label matches, the selection stays at 0 and vehicleType stays
             // empty.
-            for (i in genderList.indices) {
-                if ( appSession.user!!.data!!.vehicleType!!.equals(genderList[i][AppConstants.PN_VALUE]) ) {
+            for (i in vehicleTypeList.indices) {
+                if ( appSession.user!!.data!!.vehicleType!!.equals(vehicleTypeList[i][AppConstants.PN_VALUE]) ) {
                     signUpBinding.spVehicle.setSelection(i)
                     break
                 }
@@ -228,10 +228,10 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
     /**
      * This sets up the shared sign-up layout for editing: it hides the password fields, intro
      * text, the layout's own app bars and the helper checkbox, and relabels the button. It must
-     * run before setInfo, which searches genderList and uses both RequestOptions.
+     * run before setInfo, which searches vehicleTypeList and uses both RequestOptions.
      */
     private fun initView() {
-        genderList = ArrayList()
+        vehicleTypeList = ArrayList()
         // Profile pictures are centre-cropped to 150x150, with default_img on load and on error.
         // Licence pictures use requestOptions1 at 250x250 with the logo.
         requestOptions.centerCrop()
@@ -293,38 +293,38 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
 
             // Index 0 is a prompt row, not a vehicle. The order of this list fixes the positions
             // that setInfo searches by label and that the listener reads by index.
-            val mapSelectGender = HashMap<String, String>()
-            mapSelectGender[AppConstants.PN_NAME] = ""
-            mapSelectGender[AppConstants.PN_VALUE] = getString(R.string.select_gender)
-            genderList.add(mapSelectGender)
+            val mapSelectVehicle = HashMap<String, String>()
+            mapSelectVehicle[AppConstants.PN_NAME] = ""
+            mapSelectVehicle[AppConstants.PN_VALUE] = getString(R.string.select_gender)
+            vehicleTypeList.add(mapSelectVehicle)
 
             val carMap = HashMap<String, String>()
             carMap[AppConstants.PN_NAME] = ""
             carMap[AppConstants.PN_VALUE] = getString(R.string.car)
-            genderList.add(carMap)
+            vehicleTypeList.add(carMap)
 
-            val mapGenderFemale = HashMap<String, String>()
-            mapGenderFemale[AppConstants.PN_NAME] = ""
-            mapGenderFemale[AppConstants.PN_VALUE] = getString(R.string.mini_van)
-            genderList.add(mapGenderFemale)
+            val miniVanMap = HashMap<String, String>()
+            miniVanMap[AppConstants.PN_NAME] = ""
+            miniVanMap[AppConstants.PN_VALUE] = getString(R.string.mini_van)
+            vehicleTypeList.add(miniVanMap)
 
-            val mapGenderOther = HashMap<String, String>()
-            mapGenderOther[AppConstants.PN_NAME] = ""
-            mapGenderOther[AppConstants.PN_VALUE] = getString(R.string.cargo_van)
-            genderList.add(mapGenderOther)
+            val cargoVanMap = HashMap<String, String>()
+            cargoVanMap[AppConstants.PN_NAME] = ""
+            cargoVanMap[AppConstants.PN_VALUE] = getString(R.string.cargo_van)
+            vehicleTypeList.add(cargoVanMap)
 
-            val mapGenderTruck = HashMap<String, String>()
-            mapGenderTruck[AppConstants.PN_NAME] = ""
-            mapGenderTruck[AppConstants.PN_VALUE] = getString(R.string.pickup_truck)
-            genderList.add(mapGenderTruck)
+            val pickupTruckMap = HashMap<String, String>()
+            pickupTruckMap[AppConstants.PN_NAME] = ""
+            pickupTruckMap[AppConstants.PN_VALUE] = getString(R.string.pickup_truck)
+            vehicleTypeList.add(pickupTruckMap)
 
-            val mapGenderBoxTruck = HashMap<String, String>()
-            mapGenderBoxTruck[AppConstants.PN_NAME] = ""
-            mapGenderBoxTruck[AppConstants.PN_VALUE] = getString(R.string.box_truck)
-            genderList.add(mapGenderBoxTruck)
+            val boxTruckMap = HashMap<String, String>()
+            boxTruckMap[AppConstants.PN_NAME] = ""
+            boxTruckMap[AppConstants.PN_VALUE] = getString(R.string.box_truck)
+            vehicleTypeList.add(boxTruckMap)
 
             customSpinnerForAll = CustomSpinnerForAll(requireContext(), R.layout.spinner_textview,
-                genderList, resources.getColor(R.color.black_text_color),
+                vehicleTypeList, resources.getColor(R.color.black_text_color),
                 resources.getColor(R.color.light_grey_text_color), resources.getColor(R.color.transparent))
             signUpBinding.spVehicle.adapter = customSpinnerForAll
 
@@ -333,7 +333,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
                     // Position 0 is the prompt row. It clears vehicleType so the prompt text is
                     // never sent as a vehicle.
                     if (position != 0) {
-                        vehicleType = genderList[position][AppConstants.PN_VALUE]!!
+                        vehicleType = vehicleTypeList[position][AppConstants.PN_VALUE]!!
                     } else {
                         vehicleType = ""
                     }

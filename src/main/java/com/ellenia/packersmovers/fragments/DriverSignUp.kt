@@ -108,7 +108,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
     var licenseFront: MultipartBody.Part? = null
     var licenseBack: MultipartBody.Part? = null
     var profileImageAide: MultipartBody.Part? = null
-    private var genderList = ArrayList<HashMap<String, String>>()
+    private var vehicleTypeList = ArrayList<HashMap<String, String>>()
     private lateinit var customSpinnerForAll: CustomSpinnerForAll
 
     /**
@@ -210,7 +210,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
 
 
     private fun initView() {
-        genderList = ArrayList()
+        vehicleTypeList = ArrayList()
         signUpBinding.ivVehicle.setOnClickListener(this)
         signUpBinding.btnSignUp.setOnClickListener(this)
         signUpBinding.ivBack.setOnClickListener(this)
@@ -267,37 +267,37 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
             val list = HashMap<String, String>()
             list[AppConstants.PN_NAME] = ""
             list[AppConstants.PN_VALUE] = getString(R.string.select_gender)
-            genderList!!.add(list)
+            vehicleTypeList!!.add(list)
             val list1 = HashMap<String, String>()
             list1[AppConstants.PN_NAME] = ""
             list1[AppConstants.PN_VALUE] = getString(R.string.car)
-            genderList!!.add(list1)
+            vehicleTypeList!!.add(list1)
 
             val list2 = HashMap<String, String>()
             list2[AppConstants.PN_NAME] = ""
             list2[AppConstants.PN_VALUE] = getString(R.string.mini_van)
-            genderList!!.add(list2)
+            vehicleTypeList!!.add(list2)
 
 
             val list3 = HashMap<String, String>()
             list3[AppConstants.PN_NAME] = ""
             list3[AppConstants.PN_VALUE] = getString(R.string.cargo_van)
-            genderList!!.add(list3)
+            vehicleTypeList!!.add(list3)
 
             val list4 = HashMap<String, String>()
             list4[AppConstants.PN_NAME] = ""
             list4[AppConstants.PN_VALUE] = getString(R.string.pickup_truck)
-            genderList!!.add(list4)
+            vehicleTypeList!!.add(list4)
 
             val list5 = HashMap<String, String>()
             list5[AppConstants.PN_NAME] = ""
             list5[AppConstants.PN_VALUE] = getString(R.string.box_truck)
-            genderList!!.add(list5)
+            vehicleTypeList!!.add(list5)
 
             customSpinnerForAll = CustomSpinnerForAll(
                 requireContext(),
                 R.layout.spinner_textview,
-                genderList,
+                vehicleTypeList,
                 resources.getColor(R.color.black_text_color),
                 resources.getColor(R.color.light_grey_text_color),
                 resources.getColor(R.color.transparent)
@@ -313,7 +313,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
                     // Position 0 is the prompt. Mapping it to "" makes validation reject a submit
                     // with no vehicle picked.
                     if (position != 0) {
-                        val lang = genderList[position]
+                        val lang = vehicleTypeList[position]
                         vehicleType = lang[AppConstants.PN_VALUE]!!
                     } else {
                         vehicleType = ""

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Account jobs (JOBS.md C1, D1, B1-B3, B6) through the screens as the app joins them, against the
+ * Account jobs through the screens as the app joins them, against the
  * backend stand-in; then the rules they rest on: the location gate, the validation messages.
  */
 @RunWith(RobolectricTestRunner::class)

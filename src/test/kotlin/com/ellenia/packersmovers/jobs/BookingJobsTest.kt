@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /**
- * The customer's booking jobs (JOBS.md C2-C7): from Home through AddLocation, the type's screens, AideAndDriver,
+ * The customer's booking jobs: from Home through AddLocation, the type's screens, AideAndDriver,
  * DateTime and PaymentOption to the Booking call, against the backend stand-in; then the price, time-window,
  * validation and unpaid-gateway rules those jobs rest on.
  */

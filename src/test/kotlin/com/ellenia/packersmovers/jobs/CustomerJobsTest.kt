@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The customer's jobs after booking (C8-C12, B4, B5), through the screens as the app joins them:
+ * The customer's jobs after booking, through the screens as the app joins them:
  * the session as Login leaves it, then the drawer menu. Bookings and the driver's part (accept,
  * pickup, replies) go to the backend stand-in directly.
  */

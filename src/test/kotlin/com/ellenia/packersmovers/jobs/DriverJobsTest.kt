@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The driver's jobs (JOBS.md section 3, D2-D13, and B4 from the driver's side), through the screens. */
+/** The driver's jobs, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DriverJobsTest {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveDataScope
 
 // Emits the cached bitmap for the URL, otherwise fetches it remotely and caches it.
-suspend fun LiveDataScope<Result<Bitmap>>.emitImage(repository: p, url: String?) {
+suspend fun LiveDataScope<Result<Bitmap>>.emitImage(repository: ImageRepository, url: String?) {
     // A null URL fails right away, without a cache lookup or fetch.
     if (url == null) {
         emit(Result.failure(IllegalArgumentException("Image URL not available")))

@@ -10,7 +10,7 @@ import java.net.URL
  * Image repository for emitImage: a memory cache of the bitmaps by URL and the loader that
  * fetches a bitmap that is not cached yet.
  */
-class p(val cache: MutableMap<String, Bitmap> = HashMap(), val loader: Loader = Loader()) {
+class ImageRepository(val cache: MutableMap<String, Bitmap> = HashMap(), val loader: Loader = Loader()) {
 
     /** Downloads and decodes the picture at the URL; null when it can't be had. */
     class Loader {

@@ -47,13 +47,7 @@ class DriverSignUpCallback(private val progressDialog: ProgressDialog, private v
                 exception.printStackTrace()
             }
         } else {
-            verificationCode.utilities!!.dialogOK(
-                verificationCode,
-                "",
-                verificationCode.resources.getString(R.string.server_error),
-                verificationCode.resources.getString(R.string.ok),
-                false
-            )
+            showServerError()
         }
 
     }
@@ -65,6 +59,11 @@ class DriverSignUpCallback(private val progressDialog: ProgressDialog, private v
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
+        showServerError()
+
+    }
+
+    private fun showServerError() {
         verificationCode.utilities!!.dialogOK(
             verificationCode,
             "",
@@ -72,6 +71,5 @@ class DriverSignUpCallback(private val progressDialog: ProgressDialog, private v
             verificationCode.resources.getString(R.string.ok),
             false
         )
-
     }
 }

@@ -51,13 +51,7 @@ class SignUpCallback(
                 exception.printStackTrace()
             }
         } else {
-            verificationCode.utilities!!.dialogOK(
-                verificationCode,
-                "",
-                verificationCode.resources.getString(R.string.server_error),
-                verificationCode.resources.getString(R.string.ok),
-                false
-            )
+            showServerError()
         }
 
     }
@@ -69,6 +63,11 @@ class SignUpCallback(
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
+        showServerError()
+
+    }
+
+    private fun showServerError() {
         verificationCode.utilities!!.dialogOK(
             verificationCode,
             "",
@@ -76,6 +75,5 @@ class SignUpCallback(
             verificationCode.resources.getString(R.string.ok),
             false
         )
-
     }
 }

@@ -47,12 +47,7 @@ class DriverSignUpCallback(
                 e.printStackTrace()
             }
         } else {
-            driverSignUp.utilities!!.dialogOK(
-                driverSignUp.requireContext(), "",
-                driverSignUp.context!!.resources.getString(R.string.server_error),
-                driverSignUp.context!!.resources.getString(R.string.ok),
-                false
-            )
+            showServerError()
         }
     }
 
@@ -63,6 +58,10 @@ class DriverSignUpCallback(
         if (progressDialog.isShowing){
             progressDialog.dismiss()
         }
+        showServerError()
+    }
+
+    private fun showServerError() {
         driverSignUp.utilities!!.dialogOK(
             driverSignUp.requireContext(), "",
             driverSignUp.context!!.resources.getString(R.string.server_error),

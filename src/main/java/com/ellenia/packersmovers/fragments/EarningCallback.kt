@@ -58,11 +58,6 @@ class EarningCallback(private val progressDialog: ProgressDialog,
         if (progressDialog.isShowing){
             progressDialog.dismiss()
         }
-        earning.utilities!!.dialogOK(
-            earning.requireContext(), "",
-            earning.context!!.resources.getString(R.string.server_error),
-            earning.context!!.resources.getString(R.string.ok),
-            false
-        )
+        showServerError()
     }
 }

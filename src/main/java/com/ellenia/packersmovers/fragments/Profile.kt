@@ -466,16 +466,13 @@ class Profile : BaseFragment(), View.OnClickListener {
                         if (alertDialog!!.isShowing) {
                             alertDialog.dismiss()
                         }
-                        try {
-                            utilities.dialogOK(
-                                requireContext(),
-                                "",
-                                requireContext().getResources().getString(R.string.server_error),
-                                requireContext().getResources().getString(R.string.ok), false
-                            )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
+                        if (!isAdded) return
+                        utilities.dialogOK(
+                            requireContext(),
+                            "",
+                            requireContext().getResources().getString(R.string.server_error),
+                            requireContext().getResources().getString(R.string.ok), false
+                        )
                     }
 
                 })

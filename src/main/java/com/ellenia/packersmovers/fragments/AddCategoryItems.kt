@@ -233,7 +233,7 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
                 )
             }
             R.id.minusImageView -> {
-                var quantity = Integer.parseInt(needHelpBinding!!.qtyEditText.text.toString())
+                var quantity = needHelpBinding!!.qtyEditText.text.toString().toIntOrNull() ?: 0
                 // With a floor at 1 and a ceiling at 10 from plusImageView, the quantity stays
                 // between 1 and 10.
                 if (quantity < 2) {
@@ -250,7 +250,7 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.plusImageView -> {
-                var quantity = Integer.parseInt(needHelpBinding!!.qtyEditText.text.toString())
+                var quantity = needHelpBinding!!.qtyEditText.text.toString().toIntOrNull() ?: 0
                 // Values above 9 are refused, so the largest reachable quantity is 10.
                 if (quantity > 9) {
                     utilities!!.dialogOK(
@@ -386,9 +386,9 @@ class AddCategoryItems : BaseFragment(), View.OnClickListener {
         // The camera result is located through the saved imageUri, while the gallery result comes
         // from data.data.
         if (resultCode == Activity.RESULT_OK && requestCode == 121) {
-            val picturePath = getRealPathFromURI_1(imageUri)
+            val picturePath = getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2", "vgbhn $picturePath")
-            val uri = File(picturePath!!)
+            val uri = File(picturePath)
             Log.e("check_result_3", "vgbhn $uri")
             imagePath = uri.toString()
             Log.e("check_result_4", "vgbhn $imagePath")

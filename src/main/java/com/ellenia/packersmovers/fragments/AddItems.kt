@@ -202,6 +202,10 @@ class AddItems : BaseFragment(), View.OnClickListener {
 
             R.id.btn_add -> {
                 val qty = needHelpBinding.qtyEditText.text.toString()
+                // Nothing is added until the settings call has filled the unit price and the
+                // quantity field holds digits.
+                val unitPrice = when (type) { "medium" -> medium; "large" -> large; "xlarge" -> xlarge; else -> small }
+                if (unitPrice.toIntOrNull() == null || qty.toIntOrNull() == null) return
                 if (type == "small") {
                     // The price is the unit price for the chosen size times the entered quantity.
                     // For example, a unit price of 40 and a quantity of 3 store "120". The unit
@@ -218,6 +222,7 @@ class AddItems : BaseFragment(), View.OnClickListener {
 
                 instruction = needHelpBinding.etInstruction.text!!.toString()
                 Utilities.hideKeyboard(needHelpBinding.btnAdd)
+                itemDTO = ItemDTO()
                 itemDTO.categoryName= needHelpBinding.etSearch.text.toString()
                 itemDTO.subcategory= ""
                 itemDTO.quantity= needHelpBinding.qtyEditText.text.toString()
@@ -266,7 +271,7 @@ class AddItems : BaseFragment(), View.OnClickListener {
             }
 
             R.id.minusImageView -> {
-                var quantity = needHelpBinding.qtyEditText.text.toString().toInt()
+                var quantity = needHelpBinding.qtyEditText.text.toString().toIntOrNull() ?: 0
                 // The minus button refuses to go below 2, so the quantity never drops under 1.
                 if (quantity < 2) {
                     utilities.dialogOK(
@@ -282,7 +287,7 @@ class AddItems : BaseFragment(), View.OnClickListener {
             }
 
             R.id.plusImageView -> {
-                var quantity = needHelpBinding.qtyEditText.text.toString().toInt()
+                var quantity = needHelpBinding.qtyEditText.text.toString().toIntOrNull() ?: 0
                 // The plus button refuses once the value is above 9, so 10 is the highest quantity
                 // reachable with the buttons.
                 if (quantity > 9) {
@@ -543,7 +548,7 @@ class AddItems : BaseFragment(), View.OnClickListener {
         // Request code 121 is the camera result. The file path comes from imageUri, saved in
         // selectImage.
         if (resultCode == Activity.RESULT_OK && requestCode == 121) {
-            var realPath = getRealPathFromURI_1(imageUri)
+            var realPath = getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2", "vgbhn $realPath")
 
             var file: File = File(realPath)

@@ -62,6 +62,14 @@ class BookingJobsTest {
         driver.click("cb_by_me")
         driver.click("btn_next")
         addItem("Lamp", "tv_medium")
+        // Back on the same Add Items screen: an empty quantity adds nothing, and the next item stays apart.
+        driver.back()
+        driver.type("et_search", "Vase")
+        driver.click("tv_small")
+        driver.type("qtyEditText", "")
+        driver.click("btn_add")
+        driver.type("qtyEditText", "1")
+        driver.click("btn_add")
         driver.click("btn_next")
         crewVehicleAndTime()
         payCash()
@@ -69,7 +77,8 @@ class BookingJobsTest {
         val booking = currentBookings().single().asJsonObject
         assertEquals("RetailStore", booking["booking_type"].asString)
         assertEquals("Corner Shop", booking["store_name"].asString)
-        assertEquals("Lamp (Medium Item)", booking.getAsJsonArray("package")[0].asJsonObject["category_name"].asString)
+        assertEquals(listOf("Lamp (Medium Item)", "Vase (Small Item)"),
+            booking.getAsJsonArray("package").map { it.asJsonObject["category_name"].asString })
         openMenu()
         driver.click("Current service")
         assertEquals(PICKUP_SHOWN, driver.text("tv_pick"))

@@ -236,7 +236,7 @@ class Chat : BaseFragment(), View.OnClickListener  {
         super.onActivityResult(requestCode, resultCode, data)
         // For the camera, the image is read back from imageUri, not from the result intent.
         if (resultCode == RESULT_OK && requestCode == 121) {
-            val realPathFromURI= getRealPathFromURI_1(imageUri)
+            val realPathFromURI= getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2", "vgbhn "+realPathFromURI)
             val file=File(realPathFromURI)
             Log.e("check_result_3", "vgbhn "+file)

@@ -447,7 +447,7 @@ class DeliveryComplete : BaseFragment(), AppConstants, View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, imageReturnedIntent: Intent?) {
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent)
         if (resultCode == Activity.RESULT_OK && requestCode == 121) {
-            val imagePath: String? = getRealPathFromURI_1(imageUri)
+            val imagePath: String? = getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2", "vgbhn $imagePath")
             val imageFile = File(imagePath)
             Log.e("check_result_3", "vgbhn $imageFile")

@@ -521,7 +521,7 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
             // The camera result is read through imageUri, the MediaStore row created before
             // launch, not through data. With EXTRA_OUTPUT set, the camera may return no intent
             // data.
-            val image = getRealPathFromURI_1(imageUri)
+            val image = getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2","vgbhn "+image)
             val file = File(image)
             Log.e("check_result_3","vgbhn "+file)

@@ -768,7 +768,7 @@ class DriverSignUp : BaseFragment(), View.OnClickListener {
 
 
         } else if (resultCode == -1 && requestCode == 121) {
-            val realPath = getRealPathFromURI_1(imageUri)
+            val realPath = getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2", "vgbhn " + realPath)
             val decodeFile = File(realPath)
             Log.e("check_result_3", "vgbhn " + decodeFile)

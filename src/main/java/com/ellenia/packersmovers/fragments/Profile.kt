@@ -316,7 +316,7 @@ class Profile : BaseFragment(), View.OnClickListener {
         } else if (resultCode == Activity.RESULT_OK && requestCode == 121) {
             // Only the local path is kept and previewed here. The upload happens later, when the
             // update button is pressed.
-            val realPath = getRealPathFromURI_1(imageUri)
+            val realPath = getRealPathFromURI_1(imageUri) ?: return
             Log.e("check_result_2", "vgbhn $realPath")
             val file1 = File(realPath)
             Log.e("check_result_3", "vgbhn $file1")

@@ -590,7 +590,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
         } else if (resultCode == RESULT_OK && requestCode == 121) {
             // Uses the uri created in selectImage, not data, since the camera writes to
             // EXTRA_OUTPUT.
-            val selectedImagePath = getRealPathFromURI_1(imageUri)
+            val selectedImagePath = getRealPathFromURI_1(imageUri) ?: return
 
             Log.e("check_result_2", "vgbhn " + selectedImagePath)
 

@@ -55,6 +55,8 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
      * refrigerator, washer, dryer, oven, other.
      */
     private var movingCategoryPrice:String = ""
+    /** The appliance items that the last Next tap added to the package list. */
+    private val applianceItems = ArrayList<ItemDTO>()
     private var resumeCount = 0
     var adRequest: AdRequest? = null
     var bookDTO: BookDTO.Datum = BookDTO.Datum()
@@ -150,9 +152,12 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = "0"
                     Global.packageList.add(itemDTO)
                 }
-                // Each checked box appends a new item on every tap, and the boxes are read even
-                // while No has hidden llCategories.
-                if (mapHomeBinding.cbDishwasher.isChecked) {
+                // The items of an earlier tap are taken out first, so going back and tapping Next
+                // again does not add them twice. Boxes count only while Yes shows llCategories.
+                Global.packageList.removeAll(applianceItems)
+                val firstAppliance = Global.packageList.size
+                val appliances = mapHomeBinding.llCategories.visibility == View.VISIBLE
+                if (appliances && mapHomeBinding.cbDishwasher.isChecked) {
                     Log.e("check_1", "bhnjm " + mapHomeBinding.cbDishwasher.text)
                     movingCategoryPrice = dishwasher
                     val itemDTO = ItemDTO()
@@ -164,7 +169,7 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = dishwasher
                     Global.packageList.add(itemDTO)
                 }
-                if (mapHomeBinding.cbRefrigerator.isChecked) {
+                if (appliances && mapHomeBinding.cbRefrigerator.isChecked) {
                     movingCategoryPrice = refrigerator
                     val itemDTO = ItemDTO()
                     itemDTO.categoryName = mapHomeBinding.cbRefrigerator.text.toString()
@@ -175,7 +180,7 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = refrigerator
                     Global.packageList.add(itemDTO)
                 }
-                if (mapHomeBinding.cbWasher.isChecked) {
+                if (appliances && mapHomeBinding.cbWasher.isChecked) {
                     movingCategoryPrice = washer
                     val itemDTO = ItemDTO()
                     itemDTO.categoryName =mapHomeBinding.cbWasher.text.toString()
@@ -186,7 +191,7 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = washer
                     Global.packageList.add(itemDTO)
                 }
-                if (mapHomeBinding.cbDryer.isChecked) {
+                if (appliances && mapHomeBinding.cbDryer.isChecked) {
                     movingCategoryPrice = dryer
                     val itemDTO = ItemDTO()
                     itemDTO.categoryName = mapHomeBinding.cbDryer.text.toString()
@@ -197,7 +202,7 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = dryer
                     Global.packageList.add(itemDTO)
                 }
-                if (mapHomeBinding.cbOven.isChecked) {
+                if (appliances && mapHomeBinding.cbOven.isChecked) {
                     movingCategoryPrice = oven
                     val itemDTO = ItemDTO()
                     itemDTO.categoryName = mapHomeBinding.cbOven.text.toString()
@@ -208,7 +213,7 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = oven
                     Global.packageList.add(itemDTO)
                 }
-                if (mapHomeBinding.cbOther.isChecked) {
+                if (appliances && mapHomeBinding.cbOther.isChecked) {
                     movingCategoryPrice = other
                     val itemDTO = ItemDTO()
                     itemDTO.categoryName = mapHomeBinding.cbOther.text.toString()
@@ -219,6 +224,8 @@ class MovingCategory : BaseFragment(), AppConstants, View.OnClickListener{
                     itemDTO.price = other
                     Global.packageList.add(itemDTO)
                 }
+                applianceItems.clear()
+                applianceItems.addAll(Global.packageList.subList(firstAppliance, Global.packageList.size))
                 // The same bookDTO is forwarded so ItemsList sees the booking chosen earlier.
                 val bundle = Bundle()
                 bundle.putParcelable("dto", bookDTO)

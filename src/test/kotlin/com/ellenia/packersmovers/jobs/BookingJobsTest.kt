@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import com.ellenia.packersmovers.AppDriver
+import com.ellenia.packersmovers.utils.Global
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -150,6 +151,29 @@ class BookingJobsTest {
         assertEquals("MovingHelp", booking["booking_type"].asString)
         assertEquals(listOf("1 Bedroom", "Refrigerator"),
             booking.getAsJsonArray("package").map { it.asJsonObject["category_name"].asString })
+    }
+
+    /** MovingCategory: appliances count once however often Next is tapped, and not while No hides them. */
+    @Test
+    fun appliancesAreCountedOnceAndOnlyWhenWanted() {
+        addresses("cv_moving_help")
+        typeAll("et_unit_apartment" to "Flat 2", "et_unit_apartment2" to "House 9")
+        driver.click("btn_next")
+        driver.click("cv_kitchen")
+        driver.click("btn_next")
+        driver.click("cb_yes")
+        driver.click("cb_refrigerator")
+        driver.click("cb_oven")
+        driver.click("cb_no")
+        driver.click("btn_next")
+        assertEquals(listOf("1 Bedroom"), Global.packageList.map { it.categoryName })
+
+        driver.back()
+        driver.click("cb_yes")
+        driver.click("btn_next")
+        driver.back()
+        driver.click("btn_next")
+        assertEquals(listOf("1 Bedroom", "Refrigerator", "Oven"), Global.packageList.map { it.categoryName })
     }
 
     @Test

@@ -140,6 +140,11 @@ class CustomerJobsTest {
         d.click("iv_send")
         assertEquals("Please ring twice", d.text("tv_my_msg"))
         assertEquals("", d.text("et_chat"))
+        d.click("iv_attatch")
+        d.permissions(true)
+        d.click("Gallery")
+        d.picture()
+        assertTrue(chatImages(customer.data!!.userId!!, driver, order).single().contains("/uploads/"))
 
         say(driver, customer.data!!.userId!!, order, "On my way")
         d.waitSeconds(5)
@@ -488,6 +493,11 @@ class CustomerJobsTest {
         APIClient.getClient().callChatListApi(
             mapOf("code" to AppConstants.APP_TOKEN, "from_id" to fromId, "to_id" to toId, "order_id" to orderId)
         ).execute().body()!!.data.orEmpty().size
+
+    private fun chatImages(fromId: String, toId: String, orderId: String): List<String> =
+        APIClient.getClient().callChatListApi(
+            mapOf("code" to AppConstants.APP_TOKEN, "from_id" to fromId, "to_id" to toId, "order_id" to orderId)
+        ).execute().body()!!.data.orEmpty().mapNotNull { it.image?.ifEmpty { null } }
 
     /** Money the customer added earlier (a top-up that was paid). */
     private fun credit(user: LoginDTO, amount: String) = assertEquals("success",

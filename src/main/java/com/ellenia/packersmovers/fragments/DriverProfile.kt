@@ -703,10 +703,11 @@ class DriverProfile : BaseFragment(), View.OnClickListener {
                 }
                 builder.put(AppConstants.PN_ADDRESS, RequestBody.create(MediaType.parse(AppConstants.PN_ADDRESS), address))
                 // pickupLat and pickupLong stay empty unless an address was chosen in
-                // SelectAddress during this visit. An update without re-picking the address
-                // therefore sends empty coordinates.
-                builder.put(AppConstants.PN_LATITUDE, RequestBody.create(MediaType.parse(AppConstants.PN_LATITUDE), pickupLat))
-                builder.put(AppConstants.PN_LONGITUDE, RequestBody.create(MediaType.parse(AppConstants.PN_LONGITUDE), pickupLong))
+                // SelectAddress during this visit, so only then are the coordinates sent.
+                if (pickupLat != "") {
+                    builder.put(AppConstants.PN_LATITUDE, RequestBody.create(MediaType.parse(AppConstants.PN_LATITUDE), pickupLat))
+                    builder.put(AppConstants.PN_LONGITUDE, RequestBody.create(MediaType.parse(AppConstants.PN_LONGITUDE), pickupLong))
+                }
                 builder.put(AppConstants.PN_ACCOUNT_NUMBER, RequestBody.create(MediaType.parse(AppConstants.PN_ACCOUNT_NUMBER), accountNo))
                 builder.put(AppConstants.PN_LICENSE_NUMBER, RequestBody.create(MediaType.parse(AppConstants.PN_LICENSE_NUMBER), licenseNo))
                 builder.put(AppConstants.PN_VEHICLE_TYPE, RequestBody.create(MediaType.parse(AppConstants.PN_VEHICLE_TYPE), vehicleType))

@@ -396,14 +396,18 @@ class Profile : BaseFragment(), View.OnClickListener {
                     MediaType.parse(AppConstants.PN_ADDRESS),
                     address
                 )
-                map[AppConstants.PN_LATITUDE] = RequestBody.create(
-                    MediaType.parse(AppConstants.PN_LATITUDE),
-                    pickupLat
-                )
-                map[AppConstants.PN_LONGITUDE] = RequestBody.create(
-                    MediaType.parse(AppConstants.PN_LONGITUDE),
-                    pickupLong
-                )
+                // The coordinates go only with an address picked during this visit, so an unchanged
+                // address keeps the stored ones.
+                if (pickupLat != "") {
+                    map[AppConstants.PN_LATITUDE] = RequestBody.create(
+                        MediaType.parse(AppConstants.PN_LATITUDE),
+                        pickupLat
+                    )
+                    map[AppConstants.PN_LONGITUDE] = RequestBody.create(
+                        MediaType.parse(AppConstants.PN_LONGITUDE),
+                        pickupLong
+                    )
+                }
                 map[AppConstants.PN_FIRST_NAME] = RequestBody.create(
                     MediaType.parse(AppConstants.PN_FIRST_NAME),
                     firstName

@@ -122,6 +122,7 @@ class Settings : BaseFragment(), AppConstants {
                             e.printStackTrace()
                         }
                     } else {
+                        if (!isAdded) return
                         revertSwitch(type, value)
                         utilities.dialogOK(requireContext(), "", resources.getString(R.string.server_error), resources.getString(R.string.ok), false)
                     }
@@ -131,6 +132,7 @@ class Settings : BaseFragment(), AppConstants {
                     if (progressBar.isShowing) {
                         progressBar.dismiss()
                     }
+                    if (!isAdded) return
                     revertSwitch(type, value)
                     utilities.dialogOK(requireContext(), "", resources.getString(R.string.server_error), resources.getString(R.string.ok), false)
                 }

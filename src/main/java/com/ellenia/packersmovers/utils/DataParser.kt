@@ -27,10 +27,10 @@ class DataParser {
             /** Traversing all routes  */
             for (i in 0 until jRoutes.length()) {
                 jLegs = (jRoutes.get(i) as JSONObject).getJSONArray("legs")
-                val points = ArrayList<HashMap<String, String>>()
 
                 /** Traversing all legs  */
                 for (j in 0 until jLegs!!.length()) {
+                    val points = ArrayList<HashMap<String, String>>()
                     val containDist = (jLegs.get(j) as JSONObject).getJSONObject("distance")
                     val dist = HashMap<String, String>()
                     dist["distance"] = containDist.getString("text")

@@ -26,4 +26,17 @@ class DataParserTest {
         assertEquals(43.252, points[2].first, 1e-5)
         assertEquals(-126.453, points[2].second, 1e-5)
     }
+
+    @Test
+    fun eachLegOfARouteIsItsOwnPathWithItsOwnDistance() {
+        val answer = JSONObject(
+            """{"routes":[{"legs":[
+               {"distance":{"text":"1 km"},"duration":{"text":"2 mins"},"steps":[{"polyline":{"points":"_p~iF~ps|U"}}]},
+               {"distance":{"text":"3 km"},"duration":{"text":"5 mins"},"steps":[{"polyline":{"points":"_p~iF~ps|U"}}]}]}]}"""
+        )
+        val legs = DataParser().parse(answer)
+
+        assertEquals(listOf("1 km", "3 km"), legs.map { it[0]["distance"] })
+        assertEquals(listOf(3, 3), legs.map { it.size })
+    }
 }

@@ -26,7 +26,8 @@ class PaymentOptionCallSettingsCallback internal constructor(
         }
         if (response.isSuccessful) {
             // Any missing field hit by !! throws and is caught here. Fields set before that point
-            // keep their new values, and later ones keep their old values.
+            // keep their new values, and later ones keep their old values, so the server error
+            // dialog tells the user the prices are incomplete.
             try {
                 if (response.body()!!.result.equals("success", ignoreCase = true)) {
 
@@ -141,6 +142,12 @@ class PaymentOptionCallSettingsCallback internal constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                val context = paymentOption.context ?: return
+                paymentOption.utilities!!.dialogOK(
+                    context, "",
+                    context.resources.getString(R.string.server_error),
+                    context.resources.getString(R.string.ok), false
+                )
             }
         }
     }

@@ -449,9 +449,10 @@ class PaymentOption : BaseFragment(), View.OnClickListener {
         val cvFlutterwave: CardView = dialog.findViewById<View>(R.id.cv_flutterwave) as CardView
         val cvRazorpay: CardView = dialog.findViewById<View>(R.id.cv_razorpay) as CardView
 
-        cvStripe.visibility = View.VISIBLE
-        cvRazorpay.visibility = View.VISIBLE
-        cvFlutterwave.visibility = View.VISIBLE
+        // Only the gateways that the settings turn on ("1") are offered.
+        cvStripe.visibility = if (is_stripe == "1") View.VISIBLE else View.GONE
+        cvRazorpay.visibility = if (is_razorpay == "1") View.VISIBLE else View.GONE
+        cvFlutterwave.visibility = if (is_flutterwave == "1") View.VISIBLE else View.GONE
 
         cvStripe.setOnClickListener{
             openPaymentPopup()

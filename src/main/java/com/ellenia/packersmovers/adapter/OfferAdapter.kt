@@ -118,6 +118,11 @@ class OfferAdapter(private val context: Context, private val offerList: ArrayLis
             ivProfile=itemView.findViewById<View>(R.id.iv_profile) as ImageViewCircular
             tvOrderId=itemView.findViewById<View>(R.id.tv_order_id) as TextView
             tvMessage=itemView.findViewById<View>(R.id.tv_message) as TextView
+            // Coupon rows fill the views that order rows leave unused, plus the name and picture.
+            tvTitle = itemView.findViewById<View>(R.id.tv_name) as TextView
+            tvDetails = itemView.findViewById<View>(R.id.tv_detail) as TextView
+            tvDiscount = itemView.findViewById<View>(R.id.tv_price) as TextView
+            ivImage = ivProfile
 
         }
     }

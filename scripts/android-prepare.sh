@@ -6,10 +6,8 @@
 # 2. runs Debian's aapt: R.java for the app + every AAR package that has resources,
 #    and a binary resources apk for Robolectric
 # 3. writes com/android/tools/test_config.properties for Robolectric
-# 4. copies src/main/java to target/app-src (the compiled source root), less the files that $2 names
 set -euo pipefail
 BASE="${1:-$(pwd)}"
-EXCLUDED="${2:-}"
 T="$BASE/target"
 FRAMEWORK="${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"
 MANIFEST="$BASE/src/main/AndroidManifest.xml"
@@ -85,15 +83,6 @@ for p in "${pkgs[@]}"; do trim+=("$p=$OUT/rtxt/$p.txt"); done
 java "$BASE/scripts/TrimR.java" "$GEN" "${trim[@]}"
 # the app's own R may be final (constants usable in switch / when); ids are the same aapt run's
 sed -i 's/public static int /public static final int /' "$GEN/${APP_PKG//.//}/R.java"
-
-# --- 4. app sources less the excluded files -----------------------------------
-rm -rf "$T/app-src" && mkdir -p "$T/app-src"
-cp -r "$BASE/src/main/java/." "$T/app-src/"
-if [ -n "$EXCLUDED" ] && [ -f "$EXCLUDED" ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$EXCLUDED" | while read -r f; do
-    [ -z "$f" ] || rm -f "$T/app-src/$f"
-  done
-fi
 
 # --- 3. Robolectric config (binary resources mode) ------------------------------
 mkdir -p "$T/test-classes/com/android/tools"

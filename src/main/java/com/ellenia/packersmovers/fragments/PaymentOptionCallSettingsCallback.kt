@@ -142,12 +142,7 @@ class PaymentOptionCallSettingsCallback internal constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                val context = paymentOption.context ?: return
-                paymentOption.utilities!!.dialogOK(
-                    context, "",
-                    context.resources.getString(R.string.server_error),
-                    context.resources.getString(R.string.ok), false
-                )
+                showServerError()
             }
         }
     }
@@ -156,6 +151,10 @@ class PaymentOptionCallSettingsCallback internal constructor(
         if (progressDialog.isShowing){
             progressDialog.dismiss()
         }
+        showServerError()
+    }
+
+    private fun showServerError() {
         // A detached fragment has no context, so no dialog is shown then.
         val context = paymentOption.context ?: return
         paymentOption.utilities!!.dialogOK(

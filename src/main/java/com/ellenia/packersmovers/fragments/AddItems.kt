@@ -202,23 +202,16 @@ class AddItems : BaseFragment(), View.OnClickListener {
 
             R.id.btn_add -> {
                 val qty = needHelpBinding.qtyEditText.text.toString()
+                // The price is the unit price for the chosen size times the entered quantity.
+                // For example, a unit price of 40 and a quantity of 3 store "120". The unit
+                // prices are the strings filled in by the settings call. type starts as
+                // "small", so that price applies if no size row was tapped.
+                val unitPrice = when (type) { "medium" -> medium; "large" -> large; "xlarge" -> xlarge; else -> small }.toIntOrNull()
+                val count = qty.toIntOrNull()
                 // Nothing is added until the settings call has filled the unit price and the
                 // quantity field holds digits.
-                val unitPrice = when (type) { "medium" -> medium; "large" -> large; "xlarge" -> xlarge; else -> small }
-                if (unitPrice.toIntOrNull() == null || qty.toIntOrNull() == null) return
-                if (type == "small") {
-                    // The price is the unit price for the chosen size times the entered quantity.
-                    // For example, a unit price of 40 and a quantity of 3 store "120". The unit
-                    // prices are the strings filled in by the settings call. type starts as
-                    // "small", so that price applies if no size row was tapped.
-                    price = small.toInt() * qty.toInt()
-                } else if (type == "medium") {
-                    price = medium.toInt() * qty.toInt()
-                } else if (type == "large") {
-                    price = large.toInt() * qty.toInt()
-                } else if (type == "xlarge") {
-                    price = xlarge.toInt() * qty.toInt()
-                }
+                if (unitPrice == null || count == null) return
+                price = unitPrice * count
 
                 instruction = needHelpBinding.etInstruction.text!!.toString()
                 Utilities.hideKeyboard(needHelpBinding.btnAdd)

@@ -373,8 +373,9 @@ class Chat : BaseFragment(), View.OnClickListener  {
             formBody["order_id"] = RequestBody.create(MediaType.parse("order_id"), orderId)
             Log.e("check_sup_0", "vgbhn "+messageType)
             // An image message carries the picked file; a text message carries none.
-            profileImage = if (messageType == "image") MultipartBody.Part.createFormData(AppConstants.PN_PROFILE_PIC,
-                File(imagePath).name, RequestBody.create(MediaType.parse("image/*"), File(imagePath))) else null
+            profileImage = if (messageType == "image") File(imagePath).let {
+                MultipartBody.Part.createFormData(AppConstants.PN_PROFILE_PIC, it.name, RequestBody.create(MediaType.parse("image/*"), it))
+            } else null
 
             val call: Call<OtherDTO> = APIClient.getClient().callChatApi(formBody,profileImage)
 

@@ -133,12 +133,7 @@ class BookingJobsTest {
 
     @Test
     fun movingHelpBookingIsStored() {
-        addresses("cv_moving_help")
-        typeAll("et_unit_apartment" to "Flat 2", "et_unit_apartment2" to "House 9")
-        driver.click("btn_next")
-        driver.click("cv_kitchen")
-        driver.click("btn_next")
-        driver.click("cb_yes")
+        toAppliances()
         driver.click("cb_refrigerator")
         driver.click("btn_next")
         driver.click("btn_next")
@@ -156,12 +151,7 @@ class BookingJobsTest {
     /** MovingCategory: appliances count once however often Next is tapped, and not while No hides them. */
     @Test
     fun appliancesAreCountedOnceAndOnlyWhenWanted() {
-        addresses("cv_moving_help")
-        typeAll("et_unit_apartment" to "Flat 2", "et_unit_apartment2" to "House 9")
-        driver.click("btn_next")
-        driver.click("cv_kitchen")
-        driver.click("btn_next")
-        driver.click("cb_yes")
+        toAppliances()
         driver.click("cb_refrigerator")
         driver.click("cb_oven")
         driver.click("cb_no")
@@ -370,6 +360,16 @@ class BookingJobsTest {
             "et_name2" to "Rita Receiver", "et_number2" to "7700900333", "et_unit_apartment2" to "House 9")
         driver.click("cb_by_me")
         driver.click("btn_next")
+    }
+
+    /** The moving way to the appliance screen for a 1 Bedroom move, with Yes chosen. */
+    private fun toAppliances() {
+        addresses("cv_moving_help")
+        typeAll("et_unit_apartment" to "Flat 2", "et_unit_apartment2" to "House 9")
+        driver.click("btn_next")
+        driver.click("cv_kitchen")
+        driver.click("btn_next")
+        driver.click("cb_yes")
     }
 
     private fun addItem(name: String, size: String) {
